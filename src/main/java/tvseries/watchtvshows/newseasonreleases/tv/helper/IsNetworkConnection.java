@@ -1,0 +1,37 @@
+package tvseries.watchtvshows.newseasonreleases.tv.helper;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+public class IsNetworkConnection {
+
+    /**
+     * True only when mobile or Wi-Fi reports CONNECTED. Any exception, such as null info for a
+     * network type the device lacks, yields false.
+     */
+    public static boolean checkNetworkConnection(Context context) {
+
+        boolean connectCheck = false;
+        android.net.ConnectivityManager connectivityManager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        try {
+            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
+
+                    || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+
+                connectCheck = true;
+            } else {
+
+                connectCheck = false;
+            }
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+        return connectCheck;
+    }
+
+}

@@ -1,0 +1,8 @@
+package tvseries.watchtvshows.newseasonreleases.tv.helper;
+
+/**
+ * Single-method callback; the implementer decides what onLoad does.
+ */
+public interface OnLoadMoreListener {
+    void onLoad();
+}

@@ -1,0 +1,7 @@
+package tvseries.watchtvshows.newseasonreleases.tv.helper;
+
+/**
+ * Has no fields or methods.
+ */
+public class YoutubeConnector {
+}
