@@ -34,6 +34,7 @@ public class Constants {
 
     public static Season LastSeason;
     public static String searchkey;
+    public static String searchQuery;
 
     public static BelongsToCollection becollect;
 
