@@ -5,7 +5,7 @@
  * order of assignments matters: many fields are overwritten as temporaries and then re-read, and
  * reordering any two lines generally changes the output. Because these operators act on every bit
  * position independently, each bit lane of the fields computes the same Boolean function in
- * parallel. Several fields are written late in process and read early in it (for example aN, bb,
+ * parallel. Several fields are written late in transform and read early in it (for example aN, bb,
  * bu, K), so each call starts from what the previous call left behind.
  */
 package unnamed;
@@ -18,15 +18,15 @@ import com.google.android.gms.internal.ads.zzcp;
  */
 public final class BitslicedBlockCipher implements ByteTransform {
     /**
-     * The reference never changes, but the object behind it is mutated on every process call and
-     * is the only data process works on.
+     * The reference never changes, but the object behind it is mutated on every transform call and
+     * is the only data transform works on.
      */
     private final zzcp state;
 
     /**
      * Outside code reaches this only through the two-argument constructor. There is no null check
      * here, so a null state surfaces as a NullPointerException on the first field access inside
-     * process.
+     * transform.
      */
     private BitslicedBlockCipher(zzcp state) {
         this.state = state;
@@ -34,7 +34,7 @@ public final class BitslicedBlockCipher implements ByteTransform {
 
     // Updates the shared bitsliced state in place; the byte arrays are not read or written.
     @Override
-    public final void process(byte[] src, byte[] dst) {
+    public final void transform(byte[] src, byte[] dst) {
         state.b = state.A & state.ao;
         state.b = state.bJ ^ state.b;
         state.b = state.b | state.Q;
@@ -44,7 +44,7 @@ public final class BitslicedBlockCipher implements ByteTransform {
         state.bO = state.cv ^ state.bO;
         state.b = state.bO ^ state.b;
         // cz is combined with its own old value: in lanes where A is 1 this flips cz (old 1 gives
-        // 0, old 0 gives 1), and where A is 0 it clears it. Calling process twice therefore does
+        // 0, old 0 gives 1), and where A is 0 it clears it. Calling transform twice therefore does
         // not repeat the same value.
         state.cz = state.A & ~state.cz;
         state.cz = state.cC ^ state.cz;

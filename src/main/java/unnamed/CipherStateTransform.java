@@ -15,7 +15,7 @@ public final class CipherStateTransform implements ByteTransform {
 
     /**
      * The reference is stored without a null check. A null state only fails on the first
-     * processBlock call.
+     * transform call.
      */
     private CipherStateTransform(zzcp state) {
         this.state = state;
@@ -23,7 +23,7 @@ public final class CipherStateTransform implements ByteTransform {
 
     // Mixes the shared state's fields in place; the byte arrays are not read.
     @Override
-    public final void processBlock(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every operation below is bitwise AND, OR, XOR or NOT, with no shifts or arithmetic. So
         // bit k of each result depends only on bit k of its operands, and nothing can carry or
         // overflow. Because ~ is used on them, every field involved has an integral type. Worked
