@@ -1,7 +1,6 @@
 package tvseries.watchtvshows.newseasonreleases.tv;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -49,8 +48,8 @@ public class Launcher {
             List<String> titles = new ArrayList<>();
             for (int i = 0; i < tabs.getTabCount(); i++) titles.add(String.valueOf(tabs.getTabAt(i).getText()));
             System.out.println("Tabs: " + titles);
-            RecyclerView firstRow = home.findViewById(R.id.incinema_rec);
-            settle(() -> firstRow.getAdapter().getItemCount() > 0);
+            RecyclerView firstRow = home.findViewById(R.id.incinema_rec), lastRow = home.findViewById(R.id.war_rec);
+            Shows.settle(() -> firstRow.getAdapter().getItemCount() > 0 && lastRow.getAdapter().getItemCount() > 0);
             printRows(home.findViewById(R.id.nested_scroll_view), new String[1]);
         } finally {
             api.stop();
@@ -81,15 +80,5 @@ public class Launcher {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
         return sb.toString();
-    }
-
-    /** Runs the main looper until the condition holds (the API answers arrive on it), at most 20 s. */
-    static void settle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        Thread.sleep(300);
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 }

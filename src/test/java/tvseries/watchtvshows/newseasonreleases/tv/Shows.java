@@ -1,0 +1,64 @@
+package tvseries.watchtvshows.newseasonreleases.tv;
+
+import android.os.Looper;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
+
+import standin.ApiStandIn;
+
+/**
+ * Test data for the API stand-in, written by the tests, and a wait for its answers on the main looper.
+ * The data: 45 shows, ids 100..144, "Show 0".."Show 44", popularity falling with the number, all drama (18) and
+ * one other Home genre each (GENRES[n % 16]); every fifth one French. Shows 0-9 first aired 0-18 days ago (in the
+ * Home "In Cinemas" window), 10-14 air in 10-50 days (Upcoming), the rest years ago.
+ */
+public final class Shows {
+    static final int[] GENRES = {28, 12, 16, 35, 80, 18, 10751, 14, 36, 27, 10402, 9648, 10749, 878, 53, 10752};
+    static final int COUNT = 45;
+
+    private Shows() {
+    }
+
+    static String name(int n) {
+        return "Show " + n;
+    }
+
+    static String json(int n) {
+        int days = n < 10 ? -2 * n : n < 15 ? 10 * (n - 9) : -1000 - n;
+        return "{\"id\":" + (100 + n) + ",\"name\":\"" + name(n) + "\",\"original_language\":\"" + (n % 5 == 0 ? "fr" : "en")
+                + "\",\"first_air_days\":" + days + ",\"genre_ids\":[18," + GENRES[n % 16] + "],\"popularity\":" + (100 - n)
+                + ",\"vote_average\":" + (5 + n % 5) + ",\"poster_path\":\"/p" + n + ".jpg\",\"backdrop_path\":\"/b" + n + ".jpg\""
+                + ",\"overview\":\"Overview of show " + n + "\""
+                + ",\"seasons\":[{\"season_number\":1,\"name\":\"Season 1\",\"episode_count\":8,\"air_days\":" + days + "},"
+                + "{\"season_number\":2,\"name\":\"Season 2\",\"episode_count\":6,\"air_days\":" + (days + 200) + ",\"overview\":\"Second season\"}]"
+                + ",\"created_by\":[{\"name\":\"Creator " + n + "\",\"profile_path\":\"/c.jpg\"}]"
+                + ",\"cast\":[{\"name\":\"Actor " + n + "\",\"character\":\"Hero " + n + "\"}]"
+                + ",\"reviews\":[{\"author\":\"critic" + n + "\",\"content\":\"Review of show " + n + "\"}]"
+                + ",\"translations\":[{\"iso_639_1\":\"fr\",\"english_name\":\"French\",\"name\":\"Français\","
+                + "\"data\":{\"name\":\"Série " + n + "\",\"overview\":\"Aperçu " + n + "\"}}]"
+                + ",\"videos\":[{\"key\":\"trailer" + n + "\",\"name\":\"Trailer " + n + "\",\"type\":\"Trailer\"},"
+                + "{\"key\":\"teaser" + n + "\",\"name\":\"Teaser " + n + "\",\"type\":\"Teaser\"}]}";
+    }
+
+    /** Starts the stand-in with the 45 shows; stop it after the test. */
+    static ApiStandIn start() throws Exception {
+        StringBuilder sb = new StringBuilder("[");
+        for (int n = 0; n < COUNT; n++) sb.append(n == 0 ? "" : ",").append(json(n));
+        Path file = Files.createTempFile("shows", ".json");
+        Files.write(file, sb.append("]").toString().getBytes("UTF-8"));
+        return ApiStandIn.start(file);
+    }
+
+    /** Runs the main looper until the condition holds (the API answers arrive on it), at most 20 s. */
+    static void settle(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+}
