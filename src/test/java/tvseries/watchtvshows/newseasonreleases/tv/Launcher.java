@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,26 +58,12 @@ public class Launcher {
     /** Walks the Home tab in order: a row's label button names it, the RecyclerView after it holds its shows. */
     private static void printRows(View v, String[] label) {
         if (v instanceof RecyclerView) {
-            RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = ((RecyclerView) v).getAdapter();
-            List<String> names = new ArrayList<>();
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder((RecyclerView) v, adapter.getItemViewType(i));
-                adapter.bindViewHolder(holder, i);
-                names.add(texts(holder.itemView));
-            }
+            List<String> names = Shows.texts((RecyclerView) v);
             System.out.println(label[0] + ": " + (names.isEmpty() ? "(empty)" : String.join(", ", names)));
         } else if (v instanceof Button && v.getResources().getResourceEntryName(v.getId()).startsWith("lbl")) {
             label[0] = ((Button) v).getText().toString();
         } else if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printRows(((ViewGroup) v).getChildAt(i), label);
         }
-    }
-
-    private static String texts(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
     }
 }

@@ -2,8 +2,16 @@ package tvseries.watchtvshows.newseasonreleases.tv;
 
 import android.os.Looper;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Shadows;
@@ -13,7 +21,7 @@ import standin.ApiStandIn;
 /**
  * Test data for the API stand-in, written by the tests, and a wait for its answers on the main looper.
  * The data: 45 shows, ids 100..144, "Show 0".."Show 44", popularity falling with the number, all drama (18) and
- * one other Home genre each (GENRES[n % 16]); every fifth one French. Shows 0-9 first aired 0-18 days ago (in the
+ * one other Home genre each (GENRES[n % 16]); every fifth one French. Shows 0-9 first aired 1-19 days ago (in the
  * Home "In Cinemas" window), 10-14 air in 10-50 days (Upcoming), the rest years ago.
  */
 public final class Shows {
@@ -28,7 +36,7 @@ public final class Shows {
     }
 
     static String json(int n) {
-        int days = n < 10 ? -2 * n : n < 15 ? 10 * (n - 9) : -1000 - n;
+        int days = n < 10 ? -2 * n - 1 : n < 15 ? 10 * (n - 9) : -1000 - n;
         return "{\"id\":" + (100 + n) + ",\"name\":\"" + name(n) + "\",\"original_language\":\"" + (n % 5 == 0 ? "fr" : "en")
                 + "\",\"first_air_days\":" + days + ",\"genre_ids\":[18," + GENRES[n % 16] + "],\"popularity\":" + (100 - n)
                 + ",\"vote_average\":" + (5 + n % 5) + ",\"poster_path\":\"/p" + n + ".jpg\",\"backdrop_path\":\"/b" + n + ".jpg\""
@@ -60,5 +68,36 @@ public final class Shows {
             Thread.sleep(50);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Binds every row of a list as the list would, and returns each row's view (its click listeners set). */
+    static List<View> rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(holder.itemView);
+        }
+        return rows;
+    }
+
+    /** The text a row shows: its TextViews' texts joined by "|". */
+    static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String t = text(((ViewGroup) v).getChildAt(i));
+                if (t.length() > 0) sb.append(sb.length() > 0 ? "|" : "").append(t);
+            }
+        return sb.toString();
+    }
+
+    /** The text of every row of a list. */
+    static List<String> texts(RecyclerView list) {
+        List<String> texts = new ArrayList<>();
+        for (View row : rows(list)) texts.add(text(row));
+        return texts;
     }
 }

@@ -173,7 +173,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 for (int i = 0; i < ints.size(); i++) {
                     for (int j = 0; j < genreModels.size(); j++) {
-                        if (genreModels.get(j).getId() == ints.get(i)) {
+                        if (genreModels.get(j).getId().equals(ints.get(i))) {
                             genres = genres + genreModels.get(j).getGenre() + " ";
                         }
                     }

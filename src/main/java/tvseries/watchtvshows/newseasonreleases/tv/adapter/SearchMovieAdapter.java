@@ -178,7 +178,7 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             for(int j=0;j<array.size();j++)
             {
                 for(int k=0;k<list.size();k++)
-                { if(list.get(k).getId()==array.get(j))
+                { if(list.get(k).getId().equals(array.get(j)))
                 {
                     genres=genres+list.get(k).getGenre()+",";
 
