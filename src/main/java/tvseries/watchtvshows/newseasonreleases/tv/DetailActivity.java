@@ -790,6 +790,7 @@ public class DetailActivity extends AppCompatActivity {
                 // bookmark this show.
                 if (response.body() != null) {
                     Constants.detaillist = response.body();
+                    Constants.moviegenre.clear();
                     Constants.moviegenre.addAll(response.body().getGenres());
 
                     Constants.procompany.addAll(response.body().getProductionCompanies());
@@ -909,7 +910,7 @@ public class DetailActivity extends AppCompatActivity {
 
                 myDir = new File(getExternalFilesDir(getString(R.string.app_name)) + "/Download/" + root);
                 if (!myDir.exists()) {
-                    myDir.mkdir();
+                    myDir.getParentFile().mkdirs();
 
                     Log.v("", "inside mkdir");
                 }

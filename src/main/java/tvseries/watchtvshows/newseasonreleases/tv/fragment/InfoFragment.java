@@ -389,6 +389,7 @@ public class InfoFragment extends Fragment {
                 }
                 if (response.body() != null) {
                     Constants.detaillist = response.body();
+                    Constants.moviegenre.clear();
                     Constants.moviegenre.addAll(response.body().getGenres());
                     Constants.procompany.addAll(response.body().getProductionCompanies());
                     // Both lists are cleared before being refilled, so a repeated response
