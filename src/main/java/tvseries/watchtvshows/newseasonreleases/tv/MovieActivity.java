@@ -26,8 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.gms.ads.AdListener;
-import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.navigation.NavigationView;
@@ -119,28 +117,7 @@ public class MovieActivity extends AppCompatActivity {
 
     @Override
     public void onResume() {
-        if (Constants.isAdDisabled) {
-            adView.setVisibility(View.GONE);
-        }
-        // The banner is requested on every resume, the first one included, and hidden again if
-        // loading fails.
-        if (!Constants.isAdDisabled) {
-            AdRequest adRequest = new AdRequest.Builder().build();
-            adView.loadAd(adRequest);
-            adView.setAdListener(new AdListener() {
-                @Override
-                public void onAdFailedToLoad(int i) {
-                    super.onAdFailedToLoad(i);
-                    adView.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onAdLoaded() {
-                    super.onAdLoaded();
-                    adView.setVisibility(View.VISIBLE);
-                }
-            });
-        }
+        Constants.loadBanner(adView);
         super.onResume();
     }
 

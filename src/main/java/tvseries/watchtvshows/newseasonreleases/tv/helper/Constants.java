@@ -12,6 +12,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.annotation.ColorRes;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
 import java.util.ArrayList;
 
 import tvseries.watchtvshows.newseasonreleases.tv.pojo.BelongsToCollection;
@@ -119,6 +123,31 @@ public class Constants {
             // color is a resource id, resolved here to a colour value.
             window.setStatusBarColor(act.getResources().getColor(color));
         }
+    }
+
+    /**
+     * Requests a banner unless ads are off; it shows only once an ad has loaded and hides again
+     * when loading fails, as every screen's banner does.
+     */
+    public static void loadBanner(final AdView adView) {
+        if (isAdDisabled) {
+            adView.setVisibility(View.GONE);
+            return;
+        }
+        adView.loadAd(new AdRequest.Builder().build());
+        adView.setAdListener(new AdListener() {
+            @Override
+            public void onAdFailedToLoad(int i) {
+                super.onAdFailedToLoad(i);
+                adView.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                adView.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
     /**
