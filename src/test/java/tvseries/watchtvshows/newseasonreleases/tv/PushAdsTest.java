@@ -40,11 +40,15 @@ public class PushAdsTest {
 
     @Test
     public void pushMessageNotifiesAndOpensTheShow() {
-        Bundle data = new Bundle();
         String[] keys = {"title", "msg", "id", "language", "keyword"};
+        // A second message arrives before the first one's notification is tapped: the tap opens the second
+        String[] first = {"First news", "Show 0 is back", "100", "en", "Show"};
         String[] values = {"New season", "Show 1 is back", "101", "fr", "Show"};
-        for (int k = 0; k < keys.length; k++) data.putString(keys[k], values[k]);
-        Robolectric.buildService(FirebaseMessagingServiceClass.class).create().get().onMessageReceived(new RemoteMessage(data));
+        for (String[] message : new String[][] {first, values}) {
+            Bundle data = new Bundle();
+            for (int k = 0; k < keys.length; k++) data.putString(keys[k], message[k]);
+            Robolectric.buildService(FirebaseMessagingServiceClass.class).create().get().onMessageReceived(new RemoteMessage(data));
+        }
 
         List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
         assertEquals(1, posted.size());

@@ -73,8 +73,8 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
         i.putExtra("id",movieId);
         i.putExtra("language",language);
         i.putExtra("keyword",keyword);
-        // FLAG_ONE_SHOT means this pending intent can be sent only once.
-        pendingIntent = PendingIntent.getActivity(this,0,i,PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT means this pending intent can be sent only once; FLAG_UPDATE_CURRENT gives it this message's extras.
+        pendingIntent = PendingIntent.getActivity(this,0,i,PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         Uri uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
