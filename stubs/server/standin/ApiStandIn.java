@@ -74,7 +74,7 @@ import javax.net.ssl.SSLContext;
  *
  * <p>Routes: {@code /3/discover/tv} (first_air_date.gte/.lte inclusive; with_genres, a comma list, all of them;
  * with_original_language, where empty or "null" means any; sort_by popularity, first_air_date (or release_date) or
- * vote_average, .asc or .desc, a trailing '+' or space ignored, anything else popularity.desc), {@code /3/search/tv}
+ * vote_average, .asc or .desc; anything else, a trailing space too, popularity.desc), {@code /3/search/tv}
  * (query: case-insensitive part of name or original_name, an empty one finds nothing; first_air_date_year or year),
  * {@code /3/tv/{airing_today,on_the_air,popular,top_rated}}, {@code /3/tv/{id}} and its {@code /similar,
  * /recommendations, /credits, /reviews, /translations, /videos}. Lists page 20 at a time ({@code page}, from 1).
@@ -276,7 +276,7 @@ public final class ApiStandIn {
                 String key = eq < 0 ? pair : pair.substring(0, eq);
                 String value = eq < 0 ? "" : pair.substring(eq + 1);
                 q.put(URLDecoder.decode(key, StandardCharsets.UTF_8),
-                        URLDecoder.decode(value, StandardCharsets.UTF_8).trim());
+                        URLDecoder.decode(value, StandardCharsets.UTF_8));
             }
         }
         return q;
@@ -383,14 +383,15 @@ public final class ApiStandIn {
             }
             out.add(show);
         }
-        String sort = q.getOrDefault("sort_by", "").replaceAll("[+\\s]+$", "");
+        String sort = q.getOrDefault("sort_by", "");
         int dot = sort.lastIndexOf('.');
         String field = dot < 0 ? sort : sort.substring(0, dot);
         boolean desc = dot < 0 || !sort.substring(dot + 1).equals("asc");
         if (field.equals("release_date")) {
             field = "first_air_date";
         }
-        if (!field.equals("first_air_date") && !field.equals("vote_average") && !field.equals("popularity")) {
+        if (!field.equals("first_air_date") && !field.equals("vote_average") && !field.equals("popularity")
+                || !sort.matches("\\w+\\.(asc|desc)")) {
             field = "popularity";
             desc = true;
         }

@@ -229,7 +229,8 @@ public class DetailActivity extends AppCompatActivity {
             fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorAccent)));
         }
         // Toggles the bookmark. Adding reads Constants.detaillist and Constants.moviegenre, which
-        // are filled by fetchDetail's response.
+        // are filled by fetchDetail's response; until this show's detail has arrived, adding does
+        // nothing.
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -238,7 +239,7 @@ public class DetailActivity extends AppCompatActivity {
                 String genere = "";
 
                 if (!bookmarkDb.validRecord(movie_id)) {
-
+                    if (Constants.detaillist == null || Constants.detaillist.getId() != movie_id) return;
 
                     fab.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.fav)));
                     movieModel.setMoviename(Constants.detaillist.getName());
@@ -720,8 +721,9 @@ public class DetailActivity extends AppCompatActivity {
         Log.e("TAG", "on destroy details called");
 
         // Stops the self-reposting slide runnable so it does not keep touching itempager after the
-        // activity is gone.
+        // activity is gone, and closes the dialog of a request still pending.
         if (slideRunnable != null) handler.removeCallbacks(slideRunnable);
+        progressDialog.dismiss();
         super.onDestroy();
     }
 
@@ -773,7 +775,8 @@ public class DetailActivity extends AppCompatActivity {
         getdetails.enqueue(new Callback<TvDetailStatus>() {
             @Override
             public void onResponse(Call<TvDetailStatus> call, Response<TvDetailStatus> response) {
-
+                // A screen left before the answer came shows nothing of it.
+                if (isDestroyed()) return;
 
                 // The dialog is closed first, so it goes away whatever the body holds.
                 if (progressDialog.isShowing()) progressDialog.dismiss();

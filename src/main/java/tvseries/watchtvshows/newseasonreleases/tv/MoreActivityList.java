@@ -73,8 +73,7 @@ public class MoreActivityList extends AppCompatActivity {
     private boolean hasMorePages = true;
     boolean isLoadingMore = false;
     /**
-     * Read only for its size and as the holder of the null loading row. An empty list stops
-     * load-more in onLoad.
+     * Read only for its size. An empty list stops load-more in onLoad.
      */
     ArrayList<Result> accumulatedResults = new ArrayList<>();
     LinearLayoutManager layoutManager;
@@ -306,6 +305,7 @@ public class MoreActivityList extends AppCompatActivity {
                 @Override
                 public void onResponse(Call<TvStatus> call, Response<TvStatus> response) {
                     progressDialog.dismiss();
+                    size = results.size();
                     if (response.body() != null) {
                         if (response.body().getTotalResults() > 0) {
 
@@ -353,12 +353,12 @@ public class MoreActivityList extends AppCompatActivity {
                         Log.d("TAG", "status is null");
                     }
                     // After the first response, later responses take the range-insert branch
-                    // instead of a full refresh.
+                    // instead of a full refresh: the rows this response appended after size.
                     if (pageNo == 1) {
                         Constants.onLoad = true;
                     }
                     if (Constants.onLoad) {
-                        adapter.notifyItemRangeInserted(size, results.size() - 1);
+                        adapter.notifyItemRangeInserted(size, results.size() - size);
                     } else {
                         adapter.notifyDataSetChanged();
                     }
@@ -393,17 +393,17 @@ public class MoreActivityList extends AppCompatActivity {
                         }
                         // The null entry stands for the loading row. It is removed again after the
                         // 3 second delay, before the next page is requested.
-                        accumulatedResults.add(null);
+                        results.add(null);
+                        adapter.notifyItemInserted(results.size() - 1);
 
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
-                                    adapter.notifyItemInserted(accumulatedResults.size() - 1);
 
                                     //Remove loading item
-                                    accumulatedResults.remove(accumulatedResults.size() - 1);
-                                    adapter.notifyItemRemoved(accumulatedResults.size());
+                                    results.remove(results.size() - 1);
+                                    adapter.notifyItemRemoved(results.size());
 
 
                                     // The increment comes before the bound check. For example,
@@ -427,6 +427,13 @@ public class MoreActivityList extends AppCompatActivity {
             });
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A page request still pending must not leave its dialog's window behind.
+        progressDialog.dismiss();
+        super.onDestroy();
     }
 
     /*

@@ -183,6 +183,13 @@ public class MovieListActivity extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A page request still pending must not leave its dialog's window behind.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private void setupToolbar() {
         Drawable drawable = getResources().getDrawable(R.drawable.menusort1);
         toolbar.setOverflowIcon(drawable);
@@ -207,10 +214,11 @@ public class MovieListActivity extends AppCompatActivity {
 
     /**
      * Offline, the list is hidden and the message shown; nothing retries until a sort option or
-     * load-more calls this again.
+     * load-more calls this again, which shows the list again.
      */
     private void checkNetworkAndLoad() {
         if (IsNetworkConnection.checkNetworkConnection(this)) {
+            recMovieList.setVisibility(View.VISIBLE);
             fetchMovies();
         } else {
             recMovieList.setVisibility(View.GONE);
@@ -283,12 +291,12 @@ public class MovieListActivity extends AppCompatActivity {
         // With none set, apiUrl keeps its previous value.
         if (Constants.isfromincinema) {
             // Series first aired between one month ago and today.
-            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "+" + "&first_air_date.gte=" + beforemonth + "&first_air_date.lte=" + frommonth + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
+            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "&first_air_date.gte=" + beforemonth + "&first_air_date.lte=" + frommonth + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
 
         }
         if (Constants.isfromUpcoming) {
             // Series first airing between today and one year ahead.
-            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "+" + "&first_air_date.gte=" + frommonth + "&first_air_date.lte=" + yearfuturedate + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
+            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "&first_air_date.gte=" + frommonth + "&first_air_date.lte=" + yearfuturedate + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
 
         }
         if (Constants.isfromgenre) {
@@ -316,6 +324,7 @@ public class MovieListActivity extends AppCompatActivity {
                     public void onResponse(final Call<TvStatus> call, Response<TvStatus> response) {
                         progressDialog.dismiss();
                         txtnet.setVisibility(View.GONE);
+                        size = results.size();
 
 
                         if (response.body() != null) {
@@ -369,7 +378,7 @@ public class MovieListActivity extends AppCompatActivity {
                             Constants.onLoad = true;
                         }
                         if (Constants.onLoad) {
-                            movieAdapter.notifyItemRangeInserted(size, results.size() - 1);
+                            movieAdapter.notifyItemRangeInserted(size, results.size() - size);
                         } else {
                             movieAdapter.notifyDataSetChanged();
                         }
@@ -396,6 +405,7 @@ public class MovieListActivity extends AppCompatActivity {
                 public void onResponse(final Call<TvStatus> call, Response<TvStatus> response) {
                     progressDialog.dismiss();
                     txtnet.setVisibility(View.GONE);
+                    size = results.size();
                     if (response.body() != null) {
                         if (response.body().getTotalResults() > 0) {
                             if (pageNo == 1) {
@@ -438,7 +448,7 @@ public class MovieListActivity extends AppCompatActivity {
                         Constants.onLoad = true;
                     }
                     if (Constants.onLoad) {
-                        movieAdapter.notifyItemRangeInserted(size, results.size() - 1);
+                        movieAdapter.notifyItemRangeInserted(size, results.size() - size);
                     } else {
                         movieAdapter.notifyDataSetChanged();
                     }
@@ -497,16 +507,16 @@ public class MovieListActivity extends AppCompatActivity {
                     if (hasMoreData && allResults.size() != 0) {
                         // The null entry stands for a loading row and is taken out again in the
                         // delayed run below.
-                        allResults.add(null);
+                        results.add(null);
+                        movieAdapter.notifyItemInserted(results.size() - 1);
                         new Handler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 try {
 
 
-                                    movieAdapter.notifyItemInserted(allResults.size() - 1);
-                                    allResults.remove(allResults.size() - 1);
-                                    movieAdapter.notifyItemRemoved(allResults.size());
+                                    results.remove(results.size() - 1);
+                                    movieAdapter.notifyItemRemoved(results.size());
                                     // pageNo advances before the range check. With 5 total pages,
                                     // the trigger after page 5 sets it to 6 and only shows the
                                     // toast, and each later trigger raises it again.

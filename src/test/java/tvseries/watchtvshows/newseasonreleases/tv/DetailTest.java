@@ -3,11 +3,15 @@ package tvseries.watchtvshows.newseasonreleases.tv;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -31,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -102,6 +108,32 @@ public class DetailTest {
     }
 
     @Test
+    public void bookmarkWaitsForTheShowsOwnDetail() throws Exception {
+        open(104);
+        ConnectivityManager cm = (ConnectivityManager) detail.getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI})
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, NetworkInfo.State.DISCONNECTED));
+        // offline, Show 5's detail never comes; Show 4's must not be stored under its id
+        open(105);
+        detail.findViewById(R.id.fab).performClick();
+        BookmarkDatabase db = new BookmarkDatabase(detail);
+        db.open();
+        assertFalse(db.validRecord(105));
+    }
+
+    @Test
+    public void screenLeftBeforeItsDetailArrives() throws Exception {
+        open(104);
+        ActivityController<DetailActivity> left = Robolectric.buildActivity(DetailActivity.class).create();
+        assertTrue(left.get().progressDialog.isShowing());
+        left.destroy();
+        assertFalse(left.get().progressDialog.isShowing());
+        Thread.sleep(1000);
+        Shows.settle(() -> true);
+    }
+
+    @Test
     public void infoTab() throws Exception {
         open(104);
         InfoFragment info = tab(InfoFragment.class, 0);
@@ -129,6 +161,16 @@ public class DetailTest {
     public void castReviewsAndTranslationsTabs() throws Exception {
         open(104);
         assertEquals("Actor 4|as Hero 4", firstRow(StarCastFragment.class, 1, R.id.celeb_recycler));
+        // a row recycled from the extra (a photo, no role) to the actor (a role, no photo)
+        RecyclerView celebs = tab(StarCastFragment.class, 1).getView().findViewById(R.id.celeb_recycler);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = celebs.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(celebs, 0);
+        ImageView photo = holder.itemView.findViewById(R.id.celeb_image);
+        adapter.bindViewHolder(holder, 1);
+        Shows.settle(() -> photo.getDrawable() != null);
+        adapter.bindViewHolder(holder, 0);
+        assertNull(photo.getDrawable());
+        assertEquals("Actor 4|as Hero 4", texts(holder.itemView).substring(1));
         assertTrue(firstRow(ReviewFragment.class, 2, R.id.reviewrec).matches("(.*\\|)?critic4\\|.*Review of show 4"));
         assertTrue(firstRow(TranslationsFragment.class, 3, R.id.translations_rec).matches(".*French\\|.*Série 4\\|.*Aperçu 4"));
     }

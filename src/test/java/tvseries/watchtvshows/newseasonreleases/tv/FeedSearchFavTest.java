@@ -2,6 +2,7 @@ package tvseries.watchtvshows.newseasonreleases.tv;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -102,13 +104,27 @@ public class FeedSearchFavTest {
         RecyclerView list = more.findViewById(R.id.rec_more_list);
         Shows.settle(() -> list.getAdapter().getItemCount() > 0);
         assertPage(list, 20);
+        List<String> inserts = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserts.add(start + "+" + count);
+            }
+        });
         scrollForMore(list, 40);
         assertPage(list, 40);
         scrollForMore(list, 45);
         assertPage(list, 45);
+        assertTrue(inserts.toString(), inserts.containsAll(Arrays.asList("20+20", "40+5")));
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("There is not more data", ShadowToast.getTextOfLatestToast());
+
+        // left while its first page is on its way: the dialog goes with the screen
+        ActivityController<MoreActivityList> left = Robolectric.buildActivity(MoreActivityList.class).create();
+        assertTrue(left.get().progressDialog.isShowing());
+        left.destroy();
+        assertFalse(left.get().progressDialog.isShowing());
     }
 
     @Test

@@ -44,7 +44,7 @@ public final class Shows {
                 + ",\"seasons\":[{\"season_number\":1,\"name\":\"Season 1\",\"episode_count\":8,\"air_days\":" + days + "},"
                 + "{\"season_number\":2,\"name\":\"Season 2\",\"episode_count\":6,\"air_days\":" + (days + 200) + ",\"overview\":\"Second season\"}]"
                 + ",\"created_by\":[{\"name\":\"Creator " + n + "\",\"profile_path\":\"/c.jpg\"}]"
-                + ",\"cast\":[{\"name\":\"Actor " + n + "\",\"character\":\"Hero " + n + "\"}]"
+                + ",\"cast\":[{\"name\":\"Actor " + n + "\",\"character\":\"Hero " + n + "\"},{\"name\":\"Extra\",\"profile_path\":\"/e.jpg\"}]"
                 + ",\"reviews\":[{\"author\":\"critic" + n + "\",\"content\":\"Review of show " + n + "\"}]"
                 + ",\"translations\":[{\"iso_639_1\":\"fr\",\"english_name\":\"French\",\"name\":\"Français\","
                 + "\"data\":{\"name\":\"Série " + n + "\",\"overview\":\"Aperçu " + n + "\"}}]"

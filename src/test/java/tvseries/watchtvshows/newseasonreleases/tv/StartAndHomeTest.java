@@ -8,7 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.ApiStandIn;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
@@ -151,14 +156,25 @@ public class StartAndHomeTest {
         Shows.settle(() -> rows.getAdapter().getItemCount() == 20);
         List<String> texts = Shows.texts(rows);
         assertTrue(texts.get(6), texts.get(6).startsWith("Show 6|") && texts.get(6).contains("Family"));
+        List<String> inserts = new ArrayList<>();
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserts.add(start + "+" + count);
+            }
+        });
 
         for (int expected : new int[]{40, 45}) {
             rows.scrollBy(0, 100000);
+            // the loading row, at the end until the next page is asked for
+            List<View> shown = Shows.rows(rows);
+            assertEquals(View.VISIBLE, shown.get(shown.size() - 1).findViewById(R.id.btn_load_more).getVisibility());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Shows.settle(() -> rows.getAdapter().getItemCount() == expected);
             assertEquals(expected, new HashSet<>(Shows.texts(rows)).size());
             assertEquals(expected, rows.getAdapter().getItemCount());
         }
+        assertTrue(inserts.toString(), inserts.containsAll(Arrays.asList("20+20", "40+5")));
 
         shadowOf(list).clickMenuItem(R.id.action_rating);
         Shows.settle(() -> rows.getAdapter().getItemCount() == 20);
@@ -167,6 +183,31 @@ public class StartAndHomeTest {
 
         list.onBackPressed();
         assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void inCinemasListOpenedOfflineShowsWhenASortLoads() throws Exception {
+        MovieActivity home = start();
+        home.findViewById(R.id.btn_incinemas).performClick();
+        network(NetworkInfo.State.DISCONNECTED);
+        MovieListActivity list = follow(home, MovieListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rec_movie_list);
+        assertEquals(View.GONE, rows.getVisibility());
+
+        network(NetworkInfo.State.CONNECTED);
+        shadowOf(list).clickMenuItem(R.id.action_rating);
+        Shows.settle(() -> rows.getAdapter().getItemCount() == 10);
+        assertEquals(View.VISIBLE, rows.getVisibility());
+        // Shows 0-9 aired this month; Show 4 is rated highest (9), Show 0 is the most popular
+        assertTrue(Shows.texts(rows).get(0).startsWith("Show 4|"));
+    }
+
+    private static void network(NetworkInfo.State state) {
+        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI})
+            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(state == NetworkInfo.State.CONNECTED
+                    ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, state));
     }
 
     private static <V> V find(android.view.View v, Class<V> type) {

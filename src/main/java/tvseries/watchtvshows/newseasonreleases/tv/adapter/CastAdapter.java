@@ -46,9 +46,11 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView> {
         Cast cast = casts.get(position);
 
         // The photo is requested only when a profile path exists. The path is appended to the
-        // full-size "original" image base.
+        // full-size "original" image base. Without one, a recycled row's photo is cleared.
         if(cast.getProfilePath()!=null){
             Glide.with(context).load("https://image.tmdb.org/t/p/original/"+cast.getProfilePath()).fitCenter().into(holder.celebImage);
+        }else {
+            Glide.with(context).clear(holder.celebImage);
         }
 
         holder.txtcelebname.setText(cast.getName());
@@ -56,6 +58,7 @@ public class CastAdapter extends RecyclerView.Adapter<CastAdapter.CastView> {
         // A cast entry without a character hides the role line, so "as null" is never shown.
         if(cast.getCharacter()!=null){
             holder.txtcelebchar.setText("as "+cast.getCharacter());
+            holder.txtcelebchar.setVisibility(View.VISIBLE);
         }else {
             holder.txtcelebchar.setVisibility(View.GONE);
         }

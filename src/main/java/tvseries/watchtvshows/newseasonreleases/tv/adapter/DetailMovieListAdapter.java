@@ -59,8 +59,10 @@ public class DetailMovieListAdapter extends RecyclerView.Adapter<DetailMovieList
         Result result = results.get(position);
 
         if (result.getPosterPath() != null) {
-            // Posters use the w185 size. A null poster path skips loading.
+            // Posters use the w185 size. A null poster path clears a recycled row's poster.
             Glide.with(context).load("http://image.tmdb.org/t/p/w185/" + result.getPosterPath()).into(holder.imgposterview);
+        } else {
+            Glide.with(context).clear(holder.imgposterview);
         }
         Log.e("TAG", "poster... http://image.tmdb.org/t/p/w185/" + result.getPosterPath());
         holder.textmovname.setText(result.getName());

@@ -101,9 +101,11 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.FavView> {
             }
         });
 
-        // A poster is loaded at w185 only when a picture path is stored.
+        // A poster is loaded at w185 only when a picture path is stored; else a recycled row's is cleared.
         if (movie.getPicpath() != null) {
             Glide.with(context).load("http://image.tmdb.org/t/p/w185/" + movie.getPicpath()).into(holder.image1);
+        } else {
+            Glide.with(context).clear(holder.image1);
         }
 
         // The hand-off matches the other adapters: the moviename and movieid keys are set before

@@ -52,9 +52,11 @@ public class FeaturedAdapt extends RecyclerView.Adapter<FeaturedAdapt.FeaturedHo
 
         CreatedBy createdBy = crew.get(position);
 
-        // The photo is loaded at w185 only for entries that have a profile path.
+        // The photo is loaded at w185 only for entries that have a profile path; others clear it.
         if (createdBy.getProfilePath() != null)
             Glide.with(context).load("http://image.tmdb.org/t/p/w185/" + createdBy.getProfilePath()).into(holder.celebImage);
+        else
+            Glide.with(context).clear(holder.celebImage);
 
         // The name is set every time. A null name shows as empty text.
         holder.textfeaturedname.setText(createdBy.getName());

@@ -129,7 +129,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         // Footer row: with more data expected, the bar and button show and a click asks for the
-        // next page. After refreshAdapter(true, ...) the bar is hidden.
+        // next page. After refreshAdapter(true, ...) the bar and button are hidden.
         if (holder instanceof ProgressBarViewHolder) { // if its ProgressBar item
             ProgressBarViewHolder progressBarViewHolder = (ProgressBarViewHolder) holder;
             progressBarViewHolder.loadMoreProBar.setIndeterminate(true);
@@ -145,6 +145,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 progressBarViewHolder.loadMoreProBar.setIndeterminate(true);
             } else {
                 progressBarViewHolder.loadMoreProBar.setVisibility(View.GONE);
+                progressBarViewHolder.btnLoadMore.setVisibility(View.GONE);
             }
         }
 
@@ -201,10 +202,13 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
 
-            // A null poster path skips the image load entirely. Otherwise the path is appended to
-            // the fixed w185 image URL prefix.
+            // A null poster path skips the image load and clears a recycled row's poster. Otherwise
+            // the path is appended to the fixed w185 image URL prefix.
             if (movie.getPosterPath() != null) {
                 Picasso.with(context).load("http://image.tmdb.org/t/p/w185/" + movie.getPosterPath()).into(viewHolder.image1);
+            } else {
+                Picasso.with(context).cancelRequest(viewHolder.image1);
+                viewHolder.image1.setImageDrawable(null);
             }
         }
     }
@@ -286,9 +290,9 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     @Override
     public int getItemViewType(int position) {
 
-        // A null entry at the mapped index gives the loading type; any other entry gives a normal
+        // A null entry at the position gives the loading type; any other entry gives a normal
         // item row.
-        return results.get(toDataPosition(position)) != null ? typeItem : typeLoading;
+        return results.get(position) != null ? typeItem : typeLoading;
     }
 
     private int toDataPosition(int adapterPosition) {

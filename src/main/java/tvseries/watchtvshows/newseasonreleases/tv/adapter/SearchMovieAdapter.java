@@ -158,8 +158,10 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                 });
                 holder.loadMoreProBar.setIndeterminate(true);
-            } else
+            } else {
                 holder.loadMoreProBar.setVisibility(View.GONE);
+                holder.btnLoadMore.setVisibility(View.GONE);
+            }
         }
 
         if (getItemViewType(position) == itemType) {
@@ -209,12 +211,15 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             });
 
 
-            // Without a poster path, nothing is loaded into image1.
+            // Without a poster path, nothing is loaded and a recycled row's poster is cleared.
             if (movie.getPosterPath() != null) {
 
 
                 Picasso.with(context).load("http://image.tmdb.org/t/p/w185/" + movie.getPosterPath()).into(holder.image1);
 
+            } else {
+                Picasso.with(context).cancelRequest(holder.image1);
+                holder.image1.setImageDrawable(null);
             }
 
 
@@ -246,7 +251,7 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position) {
         // A null entry in movies marks the footer slot.
-        return (movies.get(toDataPosition(position)) != null) ? itemType : loadMoreType;
+        return (movies.get(position) != null) ? itemType : loadMoreType;
     }
     /**
      * With adInterval 5, position 7 maps to 7 - 7/5 = 6, and position 4 stays 4. With adInterval

@@ -9,6 +9,9 @@ import java.util.List;
  */
 public class TvDetailStatus {
 
+    @SerializedName("id")
+    private Integer id;
+
     @SerializedName("name")
     private String name;
 
@@ -38,6 +41,10 @@ public class TvDetailStatus {
 
     @SerializedName("created_by")
     private List<CreatedBy> createdBy;
+
+    public Integer getId() {
+        return id;
+    }
 
     public String getName() {
         return name;
