@@ -103,6 +103,13 @@ public class MovieSearchList extends AppCompatActivity {
         super.onResume();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A page request still pending must not leave its dialog's window behind.
+        progressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * pageNo moves on only when the page has arrived, so a page whose request fails is asked for
      * again on the next scroll to the end.
