@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -45,6 +46,7 @@ import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     private ApiStandIn api;
+    private ActivityController<DetailActivity> controller;
     private DetailActivity detail;
     private View screen;
 
@@ -62,7 +64,8 @@ public class DetailTest {
     private void open(int id) throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("movie_pref", 0).edit()
                 .putInt("movieid", id).putString("moviename", "Show 4").commit();
-        detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DetailActivity.class).setup();
+        detail = controller.get();
         screen = detail.getWindow().getDecorView();
         Shows.settle(() -> !detail.progressDialog.isShowing());
     }
@@ -142,6 +145,17 @@ public class DetailTest {
         assertEquals("", text(screen, R.id.textname));
         assertEquals(" SERVER DOWN ", ShadowToast.getTextOfLatestToast());
         assertEquals("Not available", text(cast.getView(), R.id.txtdefault));
+    }
+
+    @Test
+    public void answersAfterTheScreenHasGoneAreDropped() throws Exception {
+        open(104);
+        api.stop(); // every request from here on fails
+        ViewPager pager = detail.findViewById(R.id.pager);
+        pager.setCurrentItem(3, false); // Reviews and Translations ask
+        pager.setCurrentItem(0, false); // Info and Cast ask again
+        controller.pause().stop().destroy();
+        Shows.settleRequests(); // the failures reach the four tabs, now detached
     }
 
     private <T extends Fragment> T tab(Class<T> type, int page) {

@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -109,6 +111,17 @@ public class FeedSearchFavTest {
         list.scrollBy(0, 100000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals("There is not more data", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void feedAnswersAfterTheScreenHasGoneAreDropped() throws Exception {
+        api.stop(); // every request fails
+        ActivityController<MovieActivity> home = Robolectric.buildActivity(MovieActivity.class).setup();
+        ViewPager tabs = home.get().findViewById(R.id.view_pager);
+        tabs.setCurrentItem(3, false);
+        tabs.setCurrentItem(1, false); // the Home and Feed tabs are built again and ask again
+        home.pause().stop().destroy();
+        Shows.settleRequests(); // the failures reach the detached tabs
     }
 
     @Test

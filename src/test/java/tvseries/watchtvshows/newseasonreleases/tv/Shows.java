@@ -8,15 +8,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.robolectric.Shadows;
 
+import retrofit2.Retrofit;
 import standin.ApiStandIn;
+import tvseries.watchtvshows.newseasonreleases.tv.retrofit.ApiUtils;
 
 /**
  * Test data for the API stand-in, written by the tests, and a wait for its answers on the main looper.
@@ -68,6 +74,14 @@ public final class Shows {
             Thread.sleep(50);
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until no API request is pending, for answers that nothing on screen waits for. */
+    static void settleRequests() throws Exception {
+        Field client = ApiUtils.class.getDeclaredField("retrofit");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) client.get(null)).callFactory()).dispatcher();
+        settle(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** Binds every row of a list as the list would, and returns each row's view (its click listeners set). */

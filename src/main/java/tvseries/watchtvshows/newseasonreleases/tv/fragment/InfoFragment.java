@@ -371,6 +371,8 @@ public class InfoFragment extends Fragment {
         ApiUtils.getService().getTvDetail(URL).enqueue(new Callback<TvDetailStatus>() {
             @Override
             public void onResponse(Call<TvDetailStatus> call, Response<TvDetailStatus> response) {
+                // An answer that arrives after the fragment has left its activity is dropped.
+                if (getContext() == null) return;
                 // Dismissed before any body checks, so every response closes the dialog whatever
                 // the body holds.
                 if (progressDialog.isShowing()) {
@@ -455,6 +457,7 @@ public class InfoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TvDetailStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -506,6 +509,7 @@ public class InfoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -552,6 +556,7 @@ public class InfoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -569,6 +574,7 @@ public class InfoFragment extends Fragment {
         ApiUtils.getService().getVideoData(Constants.searchQuery).enqueue(new Callback<VideoStatus>() {
             @Override
             public void onResponse(Call<VideoStatus> call, Response<VideoStatus> response) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -603,6 +609,7 @@ public class InfoFragment extends Fragment {
 
             @Override
             public void onFailure(Call<VideoStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

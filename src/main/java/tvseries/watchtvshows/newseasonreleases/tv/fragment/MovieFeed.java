@@ -308,6 +308,7 @@ public class MovieFeed extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -358,6 +359,7 @@ public class MovieFeed extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -406,6 +408,7 @@ public class MovieFeed extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -454,6 +457,7 @@ public class MovieFeed extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

@@ -1362,6 +1362,8 @@ public class MovieHome extends Fragment {
         ApiUtils.getService().getVideoData(Constants.searchQuery).enqueue(new Callback<VideoStatus>() {
             @Override
             public void onResponse(Call<VideoStatus> call, Response<VideoStatus> response) {
+                // An answer that arrives after the fragment has left its activity is dropped.
+                if (getContext() == null) return;
 
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -1406,6 +1408,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<VideoStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -1682,6 +1685,8 @@ public class MovieHome extends Fragment {
         ApiUtils.getService().getMovieData(URL).enqueue(new Callback<TvStatus>() {
             @Override
             public void onResponse(Call<TvStatus> call, Response<TvStatus> response) {
+                // An answer that arrives after the fragment has left its activity is dropped.
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -1794,6 +1799,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -1875,6 +1881,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -1955,6 +1962,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2016,6 +2024,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2073,6 +2082,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2130,6 +2140,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2187,6 +2198,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2244,6 +2256,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2302,6 +2315,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2360,6 +2374,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2418,6 +2433,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2476,6 +2492,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2534,6 +2551,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2592,6 +2610,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2650,6 +2669,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2708,6 +2728,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2766,6 +2787,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2824,6 +2846,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2882,6 +2905,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 

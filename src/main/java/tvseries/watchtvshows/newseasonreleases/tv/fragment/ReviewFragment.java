@@ -116,6 +116,8 @@ public class ReviewFragment extends Fragment {
                 .enqueue(new Callback<ReviewStatus>() {
                     @Override
                     public void onResponse(Call<ReviewStatus> call, Response<ReviewStatus> response) {
+                        // An answer that arrives after the fragment has left its activity is dropped.
+                        if (getContext() == null) return;
                         // The dialog is closed first, so every response path leaves it dismissed.
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -157,6 +159,7 @@ public class ReviewFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<ReviewStatus> call, Throwable t) {
+                        if (getContext() == null) return;
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

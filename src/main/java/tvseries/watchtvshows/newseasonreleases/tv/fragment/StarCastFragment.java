@@ -119,6 +119,8 @@ public class StarCastFragment extends Fragment {
                 .enqueue(new Callback<CelebStatus>() {
                     @Override
                     public void onResponse(Call<CelebStatus> call, Response<CelebStatus> response) {
+                        // An answer that arrives after the fragment has left its activity is dropped.
+                        if (getContext() == null) return;
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
@@ -165,6 +167,7 @@ public class StarCastFragment extends Fragment {
 
                     @Override
                     public void onFailure(Call<CelebStatus> call, Throwable t) {
+                        if (getContext() == null) return;
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

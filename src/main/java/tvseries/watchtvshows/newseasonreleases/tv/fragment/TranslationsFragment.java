@@ -116,6 +116,8 @@ public class TranslationsFragment extends Fragment {
                 .enqueue(new Callback<TransStatus>() {
                     @Override
                     public void onResponse(Call<TransStatus> call, Response<TransStatus> response) {
+                        // An answer that arrives after the fragment has left its activity is dropped.
+                        if (getContext() == null) return;
                         // Dismissed up front so every return path below leaves the dialog closed.
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -166,6 +168,7 @@ public class TranslationsFragment extends Fragment {
                     // is left as it was.
                     @Override
                     public void onFailure(Call<TransStatus> call, Throwable t) {
+                        if (getContext() == null) return;
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
