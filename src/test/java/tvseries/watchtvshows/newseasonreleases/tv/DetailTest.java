@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.ApiStandIn;
@@ -156,6 +158,7 @@ public class DetailTest {
         pager.setCurrentItem(0, false); // Info and Cast ask again
         controller.pause().stop().destroy();
         Shows.settleRequests(); // the failures reach the four tabs, now detached
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing()); // no tab's dialog outlives its view
     }
 
     private <T extends Fragment> T tab(Class<T> type, int page) {

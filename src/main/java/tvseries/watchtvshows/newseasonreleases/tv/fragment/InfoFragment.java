@@ -371,7 +371,7 @@ public class InfoFragment extends Fragment {
         ApiUtils.getService().getTvDetail(URL).enqueue(new Callback<TvDetailStatus>() {
             @Override
             public void onResponse(Call<TvDetailStatus> call, Response<TvDetailStatus> response) {
-                // An answer that arrives after the fragment has left its activity is dropped.
+                // An answer that comes after the fragment has left its activity is dropped.
                 if (getContext() == null) return;
                 // Dismissed before any body checks, so every response closes the dialog whatever
                 // the body holds.
@@ -621,5 +621,6 @@ public class InfoFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progressDialog.dismiss();
     }
 }

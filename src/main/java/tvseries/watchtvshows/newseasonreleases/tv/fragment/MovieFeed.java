@@ -203,6 +203,7 @@ public class MovieFeed extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progressDialog.dismiss();
     }
 
     // Uses cached lists where present, otherwise fetches each feed from the network.

@@ -383,8 +383,8 @@ public class MovieHome extends Fragment {
         pager = (AutoScrollViewPager) v.findViewById(R.id.pager);
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("please Wait.....");
-        // Not cancelable, so the back key cannot close it; every response and failure path has to
-        // dismiss it.
+        // Not cancelable, so the back key cannot close it; every response and failure path, and
+        // onDestroyView, has to dismiss it.
         progressDialog.setCancelable(false);
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.interad));
@@ -1362,7 +1362,7 @@ public class MovieHome extends Fragment {
         ApiUtils.getService().getVideoData(Constants.searchQuery).enqueue(new Callback<VideoStatus>() {
             @Override
             public void onResponse(Call<VideoStatus> call, Response<VideoStatus> response) {
-                // An answer that arrives after the fragment has left its activity is dropped.
+                // An answer that comes after the fragment has left its activity is dropped.
                 if (getContext() == null) return;
 
                 if (progressDialog.isShowing()) {
@@ -1685,7 +1685,7 @@ public class MovieHome extends Fragment {
         ApiUtils.getService().getMovieData(URL).enqueue(new Callback<TvStatus>() {
             @Override
             public void onResponse(Call<TvStatus> call, Response<TvStatus> response) {
-                // An answer that arrives after the fragment has left its activity is dropped.
+                // An answer that comes after the fragment has left its activity is dropped.
                 if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
@@ -3033,7 +3033,7 @@ public class MovieHome extends Fragment {
 
     /**
      * The view is torn down here, so the pager's auto-scroll and any queued slide are stopped
-     * before the pager is released.
+     * before the pager is released, and the progress dialog is closed.
      */
     @Override
     public void onDestroyView() {
@@ -3041,6 +3041,7 @@ public class MovieHome extends Fragment {
         pager.stopAutoScroll();
         if (slideRunnable != null)
             handler.removeCallbacks(slideRunnable);
+        progressDialog.dismiss();
         super.onDestroyView();
     }
 

@@ -116,7 +116,7 @@ public class ReviewFragment extends Fragment {
                 .enqueue(new Callback<ReviewStatus>() {
                     @Override
                     public void onResponse(Call<ReviewStatus> call, Response<ReviewStatus> response) {
-                        // An answer that arrives after the fragment has left its activity is dropped.
+                        // An answer that comes after the fragment has left its activity is dropped.
                         if (getContext() == null) return;
                         // The dialog is closed first, so every response path leaves it dismissed.
                         if (progressDialog.isShowing()) {
@@ -176,6 +176,6 @@ public class ReviewFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        progressDialog.dismiss();
     }
 }

@@ -119,7 +119,7 @@ public class StarCastFragment extends Fragment {
                 .enqueue(new Callback<CelebStatus>() {
                     @Override
                     public void onResponse(Call<CelebStatus> call, Response<CelebStatus> response) {
-                        // An answer that arrives after the fragment has left its activity is dropped.
+                        // An answer that comes after the fragment has left its activity is dropped.
                         if (getContext() == null) return;
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -182,6 +182,6 @@ public class StarCastFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        progressDialog.dismiss();
     }
 }

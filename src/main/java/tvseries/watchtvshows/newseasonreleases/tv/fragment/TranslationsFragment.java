@@ -71,7 +71,7 @@ public class TranslationsFragment extends Fragment {
         ButterKnife.bind(this, view);
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("please Wait.....");
-        // Not cancelable, so it stays up until one of the callbacks dismisses it.
+        // Not cancelable, so it stays up until a callback or onDestroyView dismisses it.
         progressDialog.setCancelable(false);
         sharedPreferences = getActivity().getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(getContext());
@@ -116,7 +116,7 @@ public class TranslationsFragment extends Fragment {
                 .enqueue(new Callback<TransStatus>() {
                     @Override
                     public void onResponse(Call<TransStatus> call, Response<TransStatus> response) {
-                        // An answer that arrives after the fragment has left its activity is dropped.
+                        // An answer that comes after the fragment has left its activity is dropped.
                         if (getContext() == null) return;
                         // Dismissed up front so every return path below leaves the dialog closed.
                         if (progressDialog.isShowing()) {
@@ -180,5 +180,6 @@ public class TranslationsFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        progressDialog.dismiss();
     }
 }
