@@ -99,6 +99,19 @@ public class StartAndHomeTest {
     }
 
     @Test
+    public void rowAnswersFindingTheirKeyKeepTheOtherCachedRows() throws Exception {
+        ViewPager tabs = start().findViewById(R.id.view_pager);
+        prefs.edit().clear().commit(); // nothing cached yet
+        for (int i = 0; i < 2; i++) { // Home and Feed are built twice and ask twice before any answer
+            tabs.setCurrentItem(3, false);
+            tabs.setCurrentItem(0, false);
+        }
+        Shows.settleRequests();
+        for (String key : new String[]{"genrelist", "incinemamovie", "warmovie", "nowmovie", "popularmovie"})
+            assertTrue(key, prefs.contains(key));
+    }
+
+    @Test
     public void sliderAdvancesAndATapOpensItsTrailers() throws Exception {
         MovieActivity home = start();
         AutoScrollViewPager slider = home.findViewById(R.id.pager);

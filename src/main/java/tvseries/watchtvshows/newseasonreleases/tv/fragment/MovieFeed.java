@@ -289,10 +289,8 @@ public class MovieFeed extends Fragment {
                 if (response.body() != null) {
                     nowList.addAll(response.body().getResults());
                     if (prefs.contains("nowmovie")) {
-                        // Editor.clear() is applied before any other edit in the same commit. This
-                        // therefore empties the whole movie_pref file, including the other rows'
-                        // keys, not just this one.
-                        prefs.edit().remove("nowmovie").clear().apply();
+                        // Only this row's key goes; the other rows' keys in movie_pref stay.
+                        prefs.edit().remove("nowmovie").apply();
                     }
                     // The cache is written only for a non-empty result. An empty result stores
                     // nothing, so the next loadFeeds fetches this row again.
@@ -345,7 +343,7 @@ public class MovieFeed extends Fragment {
                 if (response.body() != null) {
                     popularList.addAll(response.body().getResults());
                     if (prefs.contains("popularmovie")) {
-                        prefs.edit().remove("popularmovie").clear().apply();
+                        prefs.edit().remove("popularmovie").apply();
                     }
                     if (popularList.size() > 0) {
                         popularAdapter.notifyDataSetChanged();
@@ -394,7 +392,7 @@ public class MovieFeed extends Fragment {
                 if (response.body() != null) {
                     topList.addAll(response.body().getResults());
                     if (prefs.contains("topmovie")) {
-                        prefs.edit().remove("topmovie").clear().apply();
+                        prefs.edit().remove("topmovie").apply();
                     }
                     if (topList.size() > 0) {
                         topAdapter.notifyDataSetChanged();
@@ -443,7 +441,7 @@ public class MovieFeed extends Fragment {
                 if (response.body() != null) {
                     upcomList.addAll(response.body().getResults());
                     if (prefs.contains("upnewmovie")) {
-                        prefs.edit().remove("upnewmovie").clear().apply();
+                        prefs.edit().remove("upnewmovie").apply();
                     }
                     if (upcomList.size() > 0) {
                         upcomAdapter.notifyDataSetChanged();

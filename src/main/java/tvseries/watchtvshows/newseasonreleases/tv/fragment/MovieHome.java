@@ -1860,7 +1860,7 @@ public class MovieHome extends Fragment {
 
                     incinemaMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("incinemamovie"))
-                        moviePrefs.edit().remove("incinemamovie").clear().apply();
+                        moviePrefs.edit().remove("incinemamovie").apply();
 
                     // The list is saved and the row notified only when the answer is non-empty, so
                     // an empty answer stores nothing and the next load fetches again.
@@ -1944,7 +1944,7 @@ public class MovieHome extends Fragment {
 
                     upcomingMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("upcommovie"))
-                        moviePrefs.edit().remove("upcommovie").clear().apply();
+                        moviePrefs.edit().remove("upcommovie").apply();
 
                     if (upcomingMovies.size() > 0) {
                         upcomingAdapter.notifyDataSetChanged();
@@ -2002,7 +2002,7 @@ public class MovieHome extends Fragment {
 
                     actionMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("actionmovie"))
-                        moviePrefs.edit().remove("actionmovie").clear().apply();
+                        moviePrefs.edit().remove("actionmovie").apply();
 
                     // Only a non-empty answer is saved, so an empty one is requested again on the
                     // next load.
@@ -2063,7 +2063,7 @@ public class MovieHome extends Fragment {
 
                     adventureMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("adventuremovie"))
-                        moviePrefs.edit().remove("adventuremovie").clear().apply();
+                        moviePrefs.edit().remove("adventuremovie").apply();
 
                     if (adventureMovies.size() > 0) {
                         adventureAdapter.notifyDataSetChanged();
@@ -2121,7 +2121,7 @@ public class MovieHome extends Fragment {
 
                     animationMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("animationmovie"))
-                        moviePrefs.edit().remove("animationmovie").clear().apply();
+                        moviePrefs.edit().remove("animationmovie").apply();
 
                     if (animationMovies.size() > 0) {
                         animationAdapter.notifyDataSetChanged();
@@ -2179,7 +2179,7 @@ public class MovieHome extends Fragment {
 
                     comedyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("comedymovie"))
-                        moviePrefs.edit().remove("comedymovie").clear().apply();
+                        moviePrefs.edit().remove("comedymovie").apply();
 
                     if (comedyMovies.size() > 0) {
                         comedyAdapter.notifyDataSetChanged();
@@ -2237,7 +2237,7 @@ public class MovieHome extends Fragment {
 
                     crimeMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("crimemovie"))
-                        moviePrefs.edit().remove("crimemovie").clear().apply();
+                        moviePrefs.edit().remove("crimemovie").apply();
 
                     if (crimeMovies.size() > 0) {
                         crimeAdapter.notifyDataSetChanged();
@@ -2296,7 +2296,7 @@ public class MovieHome extends Fragment {
 
                     dramaMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("dramamovie"))
-                        moviePrefs.edit().remove("dramamovie").clear().apply();
+                        moviePrefs.edit().remove("dramamovie").apply();
 
                     if (dramaMovies.size() > 0) {
                         dramaAdapter.notifyDataSetChanged();
@@ -2355,7 +2355,7 @@ public class MovieHome extends Fragment {
 
                     familyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("familymovie"))
-                        moviePrefs.edit().remove("familymovie").clear().apply();
+                        moviePrefs.edit().remove("familymovie").apply();
 
                     if (familyMovies.size() > 0) {
                         familyAdapter.notifyDataSetChanged();
@@ -2414,7 +2414,7 @@ public class MovieHome extends Fragment {
 
                     fantasyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("fantasymovie"))
-                        moviePrefs.edit().remove("fantasymovie").clear().apply();
+                        moviePrefs.edit().remove("fantasymovie").apply();
 
                     if (fantasyMovies.size() > 0) {
                         fantasyAdapter.notifyDataSetChanged();
@@ -2473,7 +2473,7 @@ public class MovieHome extends Fragment {
 
                     thrillerMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("thrillermovie"))
-                        moviePrefs.edit().remove("thrillermovie").clear().apply();
+                        moviePrefs.edit().remove("thrillermovie").apply();
 
                     if (thrillerMovies.size() > 0) {
                         thrillerAdapter.notifyDataSetChanged();
@@ -2532,7 +2532,7 @@ public class MovieHome extends Fragment {
 
                     historyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("historymovie"))
-                        moviePrefs.edit().remove("historymovie").clear().apply();
+                        moviePrefs.edit().remove("historymovie").apply();
 
                     if (historyMovies.size() > 0) {
                         historyAdapter.notifyDataSetChanged();
@@ -2591,7 +2591,7 @@ public class MovieHome extends Fragment {
 
                     horrorMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("horrormovie"))
-                        moviePrefs.edit().remove("horrormovie").clear().apply();
+                        moviePrefs.edit().remove("horrormovie").apply();
 
                     if (horrorMovies.size() > 0) {
                         horrorAdapter.notifyDataSetChanged();
@@ -2650,7 +2650,7 @@ public class MovieHome extends Fragment {
 
                     musicMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("musicmovie"))
-                        moviePrefs.edit().remove("musicmovie").clear().apply();
+                        moviePrefs.edit().remove("musicmovie").apply();
 
                     if (musicMovies.size() > 0) {
                         musicAdapter.notifyDataSetChanged();
@@ -2709,7 +2709,7 @@ public class MovieHome extends Fragment {
 
                     mysteryMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("mysterymovie"))
-                        moviePrefs.edit().remove("mysterymovie").clear().apply();
+                        moviePrefs.edit().remove("mysterymovie").apply();
 
                     if (mysteryMovies.size() > 0) {
                         mysteryAdapter.notifyDataSetChanged();
@@ -2768,7 +2768,7 @@ public class MovieHome extends Fragment {
 
                     romanceMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("romancemovie"))
-                        moviePrefs.edit().remove("romancemovie").clear().apply();
+                        moviePrefs.edit().remove("romancemovie").apply();
 
                     if (romanceMovies.size() > 0) {
                         romanceAdapter.notifyDataSetChanged();
@@ -2827,7 +2827,7 @@ public class MovieHome extends Fragment {
 
                     sciMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("scimovie"))
-                        moviePrefs.edit().remove("scimovie").clear().apply();
+                        moviePrefs.edit().remove("scimovie").apply();
 
                     if (sciMovies.size() > 0) {
                         sciAdapter.notifyDataSetChanged();
@@ -2886,7 +2886,7 @@ public class MovieHome extends Fragment {
 
                     warMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("warmovie"))
-                        moviePrefs.edit().remove("warmovie").clear().apply();
+                        moviePrefs.edit().remove("warmovie").apply();
 
                     if (warMovies.size() > 0) {
                         warAdapter.notifyDataSetChanged();
