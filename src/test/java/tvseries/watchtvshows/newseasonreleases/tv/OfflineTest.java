@@ -1,6 +1,7 @@
 package tvseries.watchtvshows.newseasonreleases.tv;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,8 +30,9 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import tvseries.watchtvshows.newseasonreleases.tv.fragment.InfoFragment;
+import tvseries.watchtvshows.newseasonreleases.tv.helper.IsNetworkConnection;
 
-/** Job 12: with mobile and Wi-Fi both disconnected, each screen takes its own "no internet" path. */
+/** Job 12: with mobile and Wi-Fi both disconnected, each screen takes its own "no internet" path; Wi-Fi alone is online. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
     static final String NO_NET = "No internet connection";
@@ -100,5 +102,14 @@ public class OfflineTest {
         tabTexts(detail, texts);
         assertEquals(new HashSet<>(Arrays.asList("InfoFragment:Network Problem", "StarCastFragment:" + NO_NET,
                 "ReviewFragment:" + NO_NET, "TranslationsFragment:" + NO_NET)), texts);
+    }
+
+    @Test
+    public void wifiWithoutAMobileRadioIsOnline() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        assertTrue(IsNetworkConnection.checkNetworkConnection(app));
     }
 }

@@ -7,8 +7,8 @@ import android.net.NetworkInfo;
 public class IsNetworkConnection {
 
     /**
-     * True only when mobile or Wi-Fi reports CONNECTED. Any exception, such as null info for a
-     * network type the device lacks, yields false.
+     * True only when mobile or Wi-Fi reports CONNECTED. A device without a mobile radio has no
+     * mobile info and is judged by Wi-Fi alone. Any exception yields false.
      */
     public static boolean checkNetworkConnection(Context context) {
 
@@ -16,7 +16,8 @@ public class IsNetworkConnection {
         android.net.ConnectivityManager connectivityManager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
         try {
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            if (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State.CONNECTED
 
                     || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
