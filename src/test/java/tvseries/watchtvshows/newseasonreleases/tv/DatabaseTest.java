@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 import tvseries.watchtvshows.newseasonreleases.tv.database.BookmarkDatabase;
 import tvseries.watchtvshows.newseasonreleases.tv.database.DatabaseAccess;
@@ -41,6 +42,10 @@ public class DatabaseTest {
         MovieModel stored = db.getAllBookData().get(0);
         assertEquals(Arrays.asList("Show 1", 101, "Drama ", "/p1.jpg", "2024-05-01"), Arrays.asList(stored.getMoviename(),
                 stored.getMovieid(), stored.getMoviegenre(), stored.getPicpath(), stored.getMoviedate()));
+        assertEquals(101, db.searchAllBookData("ow").get(0).getMovieid());
+        assertTrue(db.searchAllBookData("Lost").isEmpty());
+        for (Throwable open : ShadowCloseGuard.getErrors()) // every read closes its cursor
+            assertFalse(open.getMessage(), String.valueOf(open.getMessage()).contains("Cursor"));
 
         db.DeleteBook(101);
         assertFalse(db.validRecord(101));

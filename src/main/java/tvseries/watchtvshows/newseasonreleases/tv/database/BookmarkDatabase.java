@@ -89,6 +89,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
                 cursor.moveToNext();
             }
         }
+        cursor.close();
 
         return MovieList;
     }
@@ -113,7 +114,7 @@ public class BookmarkDatabase extends SQLiteOpenHelper {
             MovieList.add(model);
             cursor.moveToNext();
         }
-
+        cursor.close();
 
         return MovieList;
     }
