@@ -28,7 +28,8 @@ import tvseries.watchtvshows.newseasonreleases.tv.retrofit.ApiUtils;
  * Test data for the API stand-in, written by the tests, and a wait for its answers on the main looper.
  * The data: 45 shows, ids 100..144, "Show 0".."Show 44", popularity falling with the number, all drama (18) and
  * one other Home genre each (GENRES[n % 16]); every fifth one French. Shows 0-9 first aired 1-19 days ago (in the
- * Home "In Cinemas" window), 10-14 air in 10-50 days (Upcoming), the rest years ago.
+ * Home "In Cinemas" window), 10-14 air in 10-50 days (Upcoming), the rest years ago. Each has a trailer, a teaser
+ * and a second trailer, in that order.
  */
 public final class Shows {
     static final int[] GENRES = {28, 12, 16, 35, 80, 18, 10751, 14, 36, 27, 10402, 9648, 10749, 878, 53, 10752};
@@ -55,7 +56,8 @@ public final class Shows {
                 + ",\"translations\":[{\"iso_639_1\":\"fr\",\"english_name\":\"French\",\"name\":\"Français\","
                 + "\"data\":{\"name\":\"Série " + n + "\",\"overview\":\"Aperçu " + n + "\"}}]"
                 + ",\"videos\":[{\"key\":\"trailer" + n + "\",\"name\":\"Trailer " + n + "\",\"type\":\"Trailer\"},"
-                + "{\"key\":\"teaser" + n + "\",\"name\":\"Teaser " + n + "\",\"type\":\"Teaser\"}]}";
+                + "{\"key\":\"teaser" + n + "\",\"name\":\"Teaser " + n + "\",\"type\":\"Teaser\"},"
+                + "{\"key\":\"clip" + n + "\",\"name\":\"Clip " + n + "\",\"type\":\"Trailer\"}]}";
     }
 
     /** Starts the stand-in with the 45 shows; stop it after the test. */

@@ -125,7 +125,7 @@ public class StartAndHomeTest {
         Intent trailer = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, trailer.getAction());
         assertTrue(trailer.getDataString(), trailer.getDataString().matches("https://www.youtube.com/watch\\?v=trailer\\d"));
-        assertEquals(null, shadowOf(home).getNextStartedActivity()); // the teaser does not open
+        assertEquals(null, shadowOf(home).getNextStartedActivity()); // one viewer: not the teaser, nor the second trailer
     }
 
     @Test

@@ -1346,8 +1346,8 @@ public class MovieHome extends Fragment {
     }
 
     /**
-     * Asks the videos endpoint for a series. Each entry of type "Trailer" is opened as a YouTube
-     * watch page through ACTION_VIEW.
+     * Asks the videos endpoint for a series. The first entry of type "Trailer" is opened as a
+     * YouTube watch page through ACTION_VIEW.
      */
     private void loadTrailers(int trailId) {
         // videoResults is a field, so results from an earlier tap are removed before this answer
@@ -1387,11 +1387,12 @@ public class MovieHome extends Fragment {
                     if (videoResults.size() > 0) {
                         progressDialog.dismiss();
                         for (int i = 0; i < videoResults.size(); i++) {
-                            // The type comparison is exact and case-sensitive, so only entries
-                            // whose type is exactly "Trailer" open.
+                            // The type comparison is exact and case-sensitive, so only an entry
+                            // whose type is exactly "Trailer" opens, and only the first one.
                             if (videoResults.get(i).getType().equals("Trailer")) {
                                 Intent Video = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoResults.get(i).getKey()));
                                 startActivity(Video);
+                                break;
                             }
                         }
                         Log.e("TAG", "incinemas..... " + videoResults.size() + "incinemas....... value..... " + Constants.incinemaslist.toString());
