@@ -335,10 +335,14 @@ public class MovieHome extends Fragment {
     LinearLayoutManager layoutManager;
     SharedPreferences moviePrefs;
     /**
-     * Every loader overwrites this just before sending its request. The In Cinemas button saves
-     * whatever value it holds at click time.
+     * Every loader overwrites this just before sending its request.
      */
     public static String URL;
+    /**
+     * The In Cinemas address (series first aired in the last month), kept from loadInCinemas for
+     * the In Cinemas button to save.
+     */
+    String incinemaURL;
     private Runnable slideRunnable = null;
     private Handler handler = new Handler();
     GenreModel genreModel;
@@ -874,8 +878,8 @@ public class MovieHome extends Fragment {
                 if (moviePrefs.contains("id"))
                     moviePrefs.edit().remove("id").apply();
 
-                // Stores the current URL under "incinemas" along with the display name.
-                prefHelper.setString("incinemas", URL);
+                // Stores the In Cinemas URL under "incinemas" along with the display name.
+                prefHelper.setString("incinemas", incinemaURL);
                 prefHelper.setString("name", "In Cinemas");
                 Constants.isfromUpcoming = false;
                 Constants.isfromincinema = true;
@@ -1683,6 +1687,7 @@ public class MovieHome extends Fragment {
         String formattedDate1 = df.format(prevDate);
         Log.e("PAGER", "language passes" + prefHelper.getString("language"));
         URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc+&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
+        incinemaURL = URL;
         ApiUtils.getService().getMovieData(URL).enqueue(new Callback<TvStatus>() {
             @Override
             public void onResponse(Call<TvStatus> call, Response<TvStatus> response) {
