@@ -106,6 +106,7 @@ public class FirebaseMessagingServiceClass extends FirebaseMessagingService {
             connection.setDoInput(true);
             connection.connect();
             Bitmap bitmap = BitmapFactory.decodeStream(connection.getInputStream());
+            connection.disconnect();
             return bitmap;
         }catch (Exception e){
             e.printStackTrace();

@@ -3007,7 +3007,6 @@ public class MovieHome extends Fragment {
                     prefHelper.setString("moviename", item.getName());
                     prefHelper.setintValue("movieid",item.getId());
                     context.startActivity(i);
-                    MovieHome.this.onDestroy();
                 }
             });
         }

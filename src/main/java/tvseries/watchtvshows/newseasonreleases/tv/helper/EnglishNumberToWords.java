@@ -151,7 +151,7 @@ public class EnglishNumberToWords {
         tradThousand = convertUpToThousand(thousands);
         result =  result + tradThousand;
         // remove extra spaces!
-        return result.replaceAll("^\\s+", "").replaceAll("\\b\\s{2,}\\b", " ");
+        return result.replaceAll("^\\s+|\\s+$", "").replaceAll("\\b\\s{2,}\\b", " ");
 
     }
 
