@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +53,7 @@ import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     private ApiStandIn api;
+    private ActivityController<DetailActivity> controller;
     private DetailActivity detail;
     private View screen;
 
@@ -68,7 +71,8 @@ public class DetailTest {
     private void open(int id) throws InterruptedException {
         RuntimeEnvironment.getApplication().getSharedPreferences("movie_pref", 0).edit()
                 .putInt("movieid", id).putString("moviename", "Show 4").commit();
-        detail = Robolectric.buildActivity(DetailActivity.class).setup().get();
+        controller = Robolectric.buildActivity(DetailActivity.class).setup();
+        detail = controller.get();
         screen = detail.getWindow().getDecorView();
         Shows.settle(() -> !detail.progressDialog.isShowing());
     }
@@ -129,8 +133,7 @@ public class DetailTest {
         assertTrue(left.get().progressDialog.isShowing());
         left.destroy();
         assertFalse(left.get().progressDialog.isShowing());
-        Thread.sleep(1000);
-        Shows.settle(() -> true);
+        Shows.settleRequests(); // the answer reaches the destroyed screen
     }
 
     @Test
@@ -184,6 +187,18 @@ public class DetailTest {
         assertEquals("", text(screen, R.id.textname));
         assertEquals(" SERVER DOWN ", ShadowToast.getTextOfLatestToast());
         assertEquals("Not available", text(cast.getView(), R.id.txtdefault));
+    }
+
+    @Test
+    public void answersAfterTheScreenHasGoneAreDropped() throws Exception {
+        open(104);
+        api.stop(); // every request from here on fails
+        ViewPager pager = detail.findViewById(R.id.pager);
+        pager.setCurrentItem(3, false); // Reviews and Translations ask
+        pager.setCurrentItem(0, false); // Info and Cast ask again
+        controller.pause().stop().destroy();
+        Shows.settleRequests(); // the failures reach the four tabs, now detached
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) assertFalse(dialog.isShowing()); // no tab's dialog outlives its view
     }
 
     private <T extends Fragment> T tab(Class<T> type, int page) {

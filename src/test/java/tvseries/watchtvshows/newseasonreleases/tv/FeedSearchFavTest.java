@@ -15,6 +15,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -125,6 +126,17 @@ public class FeedSearchFavTest {
         assertTrue(left.get().progressDialog.isShowing());
         left.destroy();
         assertFalse(left.get().progressDialog.isShowing());
+    }
+
+    @Test
+    public void feedAnswersAfterTheScreenHasGoneAreDropped() throws Exception {
+        api.stop(); // every request fails
+        ActivityController<MovieActivity> home = Robolectric.buildActivity(MovieActivity.class).setup();
+        ViewPager tabs = home.get().findViewById(R.id.view_pager);
+        tabs.setCurrentItem(3, false);
+        tabs.setCurrentItem(1, false); // the Home and Feed tabs are built again and ask again
+        home.pause().stop().destroy();
+        Shows.settleRequests(); // the failures reach the detached tabs
     }
 
     @Test

@@ -104,6 +104,19 @@ public class StartAndHomeTest {
     }
 
     @Test
+    public void rowAnswersFindingTheirKeyKeepTheOtherCachedRows() throws Exception {
+        ViewPager tabs = start().findViewById(R.id.view_pager);
+        prefs.edit().clear().commit(); // nothing cached yet
+        for (int i = 0; i < 2; i++) { // Home and Feed are built twice and ask twice before any answer
+            tabs.setCurrentItem(3, false);
+            tabs.setCurrentItem(0, false);
+        }
+        Shows.settleRequests();
+        for (String key : new String[]{"genrelist", "incinemamovie", "warmovie", "nowmovie", "popularmovie"})
+            assertTrue(key, prefs.contains(key));
+    }
+
+    @Test
     public void sliderAdvancesAndATapOpensItsTrailers() throws Exception {
         MovieActivity home = start();
         AutoScrollViewPager slider = home.findViewById(R.id.pager);
@@ -117,7 +130,7 @@ public class StartAndHomeTest {
         Intent trailer = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, trailer.getAction());
         assertTrue(trailer.getDataString(), trailer.getDataString().matches("https://www.youtube.com/watch\\?v=trailer\\d"));
-        assertEquals(null, shadowOf(home).getNextStartedActivity()); // the teaser does not open
+        assertEquals(null, shadowOf(home).getNextStartedActivity()); // one viewer: not the teaser, nor the second trailer
     }
 
     @Test

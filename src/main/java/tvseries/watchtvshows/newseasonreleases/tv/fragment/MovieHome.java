@@ -335,10 +335,14 @@ public class MovieHome extends Fragment {
     LinearLayoutManager layoutManager;
     SharedPreferences moviePrefs;
     /**
-     * Every loader overwrites this just before sending its request. The In Cinemas button saves
-     * whatever value it holds at click time.
+     * Every loader overwrites this just before sending its request.
      */
     public static String URL;
+    /**
+     * The In Cinemas address (series first aired in the last month), kept from loadInCinemas for
+     * the In Cinemas button to save.
+     */
+    String incinemaURL;
     private Runnable slideRunnable = null;
     private Handler handler = new Handler();
     GenreModel genreModel;
@@ -383,8 +387,8 @@ public class MovieHome extends Fragment {
         pager = (AutoScrollViewPager) v.findViewById(R.id.pager);
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("please Wait.....");
-        // Not cancelable, so the back key cannot close it; every response and failure path has to
-        // dismiss it.
+        // Not cancelable, so the back key cannot close it; every response and failure path, and
+        // onDestroyView, has to dismiss it.
         progressDialog.setCancelable(false);
         interstitialAd = new InterstitialAd(getContext());
         interstitialAd.setAdUnitId(getResources().getString(R.string.interad));
@@ -874,8 +878,8 @@ public class MovieHome extends Fragment {
                 if (moviePrefs.contains("id"))
                     moviePrefs.edit().remove("id").apply();
 
-                // Stores the current URL under "incinemas" along with the display name.
-                prefHelper.setString("incinemas", URL);
+                // Stores the In Cinemas URL under "incinemas" along with the display name.
+                prefHelper.setString("incinemas", incinemaURL);
                 prefHelper.setString("name", "In Cinemas");
                 Constants.isfromUpcoming = false;
                 Constants.isfromincinema = true;
@@ -1346,8 +1350,8 @@ public class MovieHome extends Fragment {
     }
 
     /**
-     * Asks the videos endpoint for a series. Each entry of type "Trailer" is opened as a YouTube
-     * watch page through ACTION_VIEW.
+     * Asks the videos endpoint for a series. The first entry of type "Trailer" is opened as a
+     * YouTube watch page through ACTION_VIEW.
      */
     private void loadTrailers(int trailId) {
         // videoResults is a field, so results from an earlier tap are removed before this answer
@@ -1362,6 +1366,8 @@ public class MovieHome extends Fragment {
         ApiUtils.getService().getVideoData(Constants.searchQuery).enqueue(new Callback<VideoStatus>() {
             @Override
             public void onResponse(Call<VideoStatus> call, Response<VideoStatus> response) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                if (getContext() == null) return;
 
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -1385,11 +1391,12 @@ public class MovieHome extends Fragment {
                     if (videoResults.size() > 0) {
                         progressDialog.dismiss();
                         for (int i = 0; i < videoResults.size(); i++) {
-                            // The type comparison is exact and case-sensitive, so only entries
-                            // whose type is exactly "Trailer" open.
+                            // The type comparison is exact and case-sensitive, so only an entry
+                            // whose type is exactly "Trailer" opens, and only the first one.
                             if (videoResults.get(i).getType().equals("Trailer")) {
                                 Intent Video = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoResults.get(i).getKey()));
                                 startActivity(Video);
+                                break;
                             }
                         }
                         Log.e("TAG", "incinemas..... " + videoResults.size() + "incinemas....... value..... " + Constants.incinemaslist.toString());
@@ -1406,6 +1413,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<VideoStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
@@ -1679,9 +1687,12 @@ public class MovieHome extends Fragment {
         String formattedDate1 = df.format(prevDate);
         Log.e("PAGER", "language passes" + prefHelper.getString("language"));
         URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc+&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
+        incinemaURL = URL;
         ApiUtils.getService().getMovieData(URL).enqueue(new Callback<TvStatus>() {
             @Override
             public void onResponse(Call<TvStatus> call, Response<TvStatus> response) {
+                // An answer that comes after the fragment has left its activity is dropped.
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -1794,6 +1805,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -1854,7 +1866,7 @@ public class MovieHome extends Fragment {
 
                     incinemaMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("incinemamovie"))
-                        moviePrefs.edit().remove("incinemamovie").clear().apply();
+                        moviePrefs.edit().remove("incinemamovie").apply();
 
                     // The list is saved and the row notified only when the answer is non-empty, so
                     // an empty answer stores nothing and the next load fetches again.
@@ -1875,6 +1887,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -1937,7 +1950,7 @@ public class MovieHome extends Fragment {
 
                     upcomingMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("upcommovie"))
-                        moviePrefs.edit().remove("upcommovie").clear().apply();
+                        moviePrefs.edit().remove("upcommovie").apply();
 
                     if (upcomingMovies.size() > 0) {
                         upcomingAdapter.notifyDataSetChanged();
@@ -1955,6 +1968,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -1994,7 +2008,7 @@ public class MovieHome extends Fragment {
 
                     actionMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("actionmovie"))
-                        moviePrefs.edit().remove("actionmovie").clear().apply();
+                        moviePrefs.edit().remove("actionmovie").apply();
 
                     // Only a non-empty answer is saved, so an empty one is requested again on the
                     // next load.
@@ -2016,6 +2030,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2054,7 +2069,7 @@ public class MovieHome extends Fragment {
 
                     adventureMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("adventuremovie"))
-                        moviePrefs.edit().remove("adventuremovie").clear().apply();
+                        moviePrefs.edit().remove("adventuremovie").apply();
 
                     if (adventureMovies.size() > 0) {
                         adventureAdapter.notifyDataSetChanged();
@@ -2073,6 +2088,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2111,7 +2127,7 @@ public class MovieHome extends Fragment {
 
                     animationMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("animationmovie"))
-                        moviePrefs.edit().remove("animationmovie").clear().apply();
+                        moviePrefs.edit().remove("animationmovie").apply();
 
                     if (animationMovies.size() > 0) {
                         animationAdapter.notifyDataSetChanged();
@@ -2130,6 +2146,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2168,7 +2185,7 @@ public class MovieHome extends Fragment {
 
                     comedyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("comedymovie"))
-                        moviePrefs.edit().remove("comedymovie").clear().apply();
+                        moviePrefs.edit().remove("comedymovie").apply();
 
                     if (comedyMovies.size() > 0) {
                         comedyAdapter.notifyDataSetChanged();
@@ -2187,6 +2204,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2225,7 +2243,7 @@ public class MovieHome extends Fragment {
 
                     crimeMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("crimemovie"))
-                        moviePrefs.edit().remove("crimemovie").clear().apply();
+                        moviePrefs.edit().remove("crimemovie").apply();
 
                     if (crimeMovies.size() > 0) {
                         crimeAdapter.notifyDataSetChanged();
@@ -2244,6 +2262,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2283,7 +2302,7 @@ public class MovieHome extends Fragment {
 
                     dramaMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("dramamovie"))
-                        moviePrefs.edit().remove("dramamovie").clear().apply();
+                        moviePrefs.edit().remove("dramamovie").apply();
 
                     if (dramaMovies.size() > 0) {
                         dramaAdapter.notifyDataSetChanged();
@@ -2302,6 +2321,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2341,7 +2361,7 @@ public class MovieHome extends Fragment {
 
                     familyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("familymovie"))
-                        moviePrefs.edit().remove("familymovie").clear().apply();
+                        moviePrefs.edit().remove("familymovie").apply();
 
                     if (familyMovies.size() > 0) {
                         familyAdapter.notifyDataSetChanged();
@@ -2360,6 +2380,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2399,7 +2420,7 @@ public class MovieHome extends Fragment {
 
                     fantasyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("fantasymovie"))
-                        moviePrefs.edit().remove("fantasymovie").clear().apply();
+                        moviePrefs.edit().remove("fantasymovie").apply();
 
                     if (fantasyMovies.size() > 0) {
                         fantasyAdapter.notifyDataSetChanged();
@@ -2418,6 +2439,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2457,7 +2479,7 @@ public class MovieHome extends Fragment {
 
                     thrillerMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("thrillermovie"))
-                        moviePrefs.edit().remove("thrillermovie").clear().apply();
+                        moviePrefs.edit().remove("thrillermovie").apply();
 
                     if (thrillerMovies.size() > 0) {
                         thrillerAdapter.notifyDataSetChanged();
@@ -2476,6 +2498,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2515,7 +2538,7 @@ public class MovieHome extends Fragment {
 
                     historyMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("historymovie"))
-                        moviePrefs.edit().remove("historymovie").clear().apply();
+                        moviePrefs.edit().remove("historymovie").apply();
 
                     if (historyMovies.size() > 0) {
                         historyAdapter.notifyDataSetChanged();
@@ -2534,6 +2557,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2573,7 +2597,7 @@ public class MovieHome extends Fragment {
 
                     horrorMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("horrormovie"))
-                        moviePrefs.edit().remove("horrormovie").clear().apply();
+                        moviePrefs.edit().remove("horrormovie").apply();
 
                     if (horrorMovies.size() > 0) {
                         horrorAdapter.notifyDataSetChanged();
@@ -2592,6 +2616,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2631,7 +2656,7 @@ public class MovieHome extends Fragment {
 
                     musicMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("musicmovie"))
-                        moviePrefs.edit().remove("musicmovie").clear().apply();
+                        moviePrefs.edit().remove("musicmovie").apply();
 
                     if (musicMovies.size() > 0) {
                         musicAdapter.notifyDataSetChanged();
@@ -2650,6 +2675,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2689,7 +2715,7 @@ public class MovieHome extends Fragment {
 
                     mysteryMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("mysterymovie"))
-                        moviePrefs.edit().remove("mysterymovie").clear().apply();
+                        moviePrefs.edit().remove("mysterymovie").apply();
 
                     if (mysteryMovies.size() > 0) {
                         mysteryAdapter.notifyDataSetChanged();
@@ -2708,6 +2734,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2747,7 +2774,7 @@ public class MovieHome extends Fragment {
 
                     romanceMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("romancemovie"))
-                        moviePrefs.edit().remove("romancemovie").clear().apply();
+                        moviePrefs.edit().remove("romancemovie").apply();
 
                     if (romanceMovies.size() > 0) {
                         romanceAdapter.notifyDataSetChanged();
@@ -2766,6 +2793,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2805,7 +2833,7 @@ public class MovieHome extends Fragment {
 
                     sciMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("scimovie"))
-                        moviePrefs.edit().remove("scimovie").clear().apply();
+                        moviePrefs.edit().remove("scimovie").apply();
 
                     if (sciMovies.size() > 0) {
                         sciAdapter.notifyDataSetChanged();
@@ -2824,6 +2852,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2863,7 +2892,7 @@ public class MovieHome extends Fragment {
 
                     warMovies.addAll(response.body().getResults());
                     if (moviePrefs.contains("warmovie"))
-                        moviePrefs.edit().remove("warmovie").clear().apply();
+                        moviePrefs.edit().remove("warmovie").apply();
 
                     if (warMovies.size() > 0) {
                         warAdapter.notifyDataSetChanged();
@@ -2882,6 +2911,7 @@ public class MovieHome extends Fragment {
 
             @Override
             public void onFailure(Call<TvStatus> call, Throwable t) {
+                if (getContext() == null) return;
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
 
@@ -2977,7 +3007,6 @@ public class MovieHome extends Fragment {
                     prefHelper.setString("moviename", item.getName());
                     prefHelper.setintValue("movieid",item.getId());
                     context.startActivity(i);
-                    MovieHome.this.onDestroy();
                 }
             });
         }
@@ -3009,7 +3038,7 @@ public class MovieHome extends Fragment {
 
     /**
      * The view is torn down here, so the pager's auto-scroll and any queued slide are stopped
-     * before the pager is released.
+     * before the pager is released, and the progress dialog is closed.
      */
     @Override
     public void onDestroyView() {
@@ -3017,6 +3046,7 @@ public class MovieHome extends Fragment {
         pager.stopAutoScroll();
         if (slideRunnable != null)
             handler.removeCallbacks(slideRunnable);
+        progressDialog.dismiss();
         super.onDestroyView();
     }
 
