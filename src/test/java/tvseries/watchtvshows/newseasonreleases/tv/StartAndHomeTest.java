@@ -95,7 +95,9 @@ public class StartAndHomeTest {
         // newest first: shows 0..9 aired 1..19 days ago; 10..14 air later
         assertEquals(Arrays.asList("Show 0", "Show 1", "Show 2"), Shows.texts(inCinemas).subList(0, 3));
         assertEquals(10, inCinemas.getAdapter().getItemCount());
-        assertEquals(5, ((RecyclerView) home.findViewById(R.id.upcoming_rec)).getAdapter().getItemCount());
+        RecyclerView upcoming = home.findViewById(R.id.upcoming_rec);
+        assertEquals(5, upcoming.getAdapter().getItemCount());
+        assertEquals("Show 14", Shows.texts(upcoming).get(0)); // airs last, least popular
         assertEquals(Arrays.asList("Show 6", "Show 22", "Show 38"), Shows.texts(family));
 
         Shows.rows(family).get(1).performClick();

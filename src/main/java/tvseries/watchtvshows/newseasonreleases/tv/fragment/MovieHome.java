@@ -1686,7 +1686,7 @@ public class MovieHome extends Fragment {
         Date prevDate = getpremonth().getTime();
         String formattedDate1 = df.format(prevDate);
         Log.e("PAGER", "language passes" + prefHelper.getString("language"));
-        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc+&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
+        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
         incinemaURL = URL;
         ApiUtils.getService().getMovieData(URL).enqueue(new Callback<TvStatus>() {
             @Override
@@ -1845,7 +1845,7 @@ public class MovieHome extends Fragment {
         String nextYearDate11 = df.format(nextYearDate);
         progressDialog.show();
 
-        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc+&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
+        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
 
         ApiUtils.getService().getSimilarData(URL).enqueue(new Callback<TvStatus>() {
             @Override
@@ -1929,7 +1929,7 @@ public class MovieHome extends Fragment {
         progressDialog.show();
         // Upcoming runs from today to the same day one year ahead. A leap day moves to the 28th of
         // the next year, again because Calendar clamps the day.
-        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc+&first_air_date.gte=" + formattedDate + "&first_air_date.lte=" + nextYearDate11 + "&page=1&with_original_language=" + prefHelper.getString("language");
+        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedDate + "&first_air_date.lte=" + nextYearDate11 + "&page=1&with_original_language=" + prefHelper.getString("language");
 
         ApiUtils.getService().getSimilarData(URL).enqueue(new Callback<TvStatus>() {
             @Override
@@ -2988,10 +2988,12 @@ public class MovieHome extends Fragment {
         @Override
         public void onBindViewHolder(@NonNull DetailListView viewHolder, int i) {
             final Result item = results.get(i);
-            // The poster is requested only when the result has a poster path; the name is always
-            // set.
+            // The poster is requested only when the result has a poster path, else a recycled
+            // row's poster is cleared; the name is always set.
             if (item.getPosterPath() != null)
                 Glide.with(context).load("http://image.tmdb.org/t/p/w185/" + item.getPosterPath()).into(viewHolder.imgposterview);
+            else
+                Glide.with(context).clear(viewHolder.imgposterview);
             Log.e("TAG", "poster... http://image.tmdb.org/t/p/w185/" + item.getPosterPath());
             viewHolder.textmovname.setText(item.getName());
             viewHolder.moviebanner.setOnClickListener(new View.OnClickListener() {
