@@ -105,13 +105,7 @@ public class FeedSearchFavTest {
         RecyclerView list = more.findViewById(R.id.rec_more_list);
         Shows.settle(() -> list.getAdapter().getItemCount() > 0);
         assertPage(list, 20);
-        List<String> inserts = new ArrayList<>();
-        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                inserts.add(start + "+" + count);
-            }
-        });
+        List<String> inserts = Shows.inserts(list);
         scrollForMore(list, 40);
         assertPage(list, 40);
         scrollForMore(list, 45);

@@ -1,5 +1,8 @@
 package tvseries.watchtvshows.newseasonreleases.tv;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import android.view.View;
@@ -18,7 +21,9 @@ import java.util.function.BooleanSupplier;
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import retrofit2.Retrofit;
 import standin.ApiStandIn;
@@ -84,6 +89,27 @@ public final class Shows {
         client.setAccessible(true);
         Dispatcher calls = ((OkHttpClient) ((Retrofit) client.get(null)).callFactory()).dispatcher();
         settle(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+    }
+
+    /** Sets mobile and Wi-Fi both to the given state. */
+    static void network(NetworkInfo.State state) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI})
+            Shadows.shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(state == NetworkInfo.State.CONNECTED
+                    ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, state));
+    }
+
+    /** Records each range the list's adapter reports inserted, as "start+count". */
+    static List<String> inserts(RecyclerView list) {
+        List<String> inserts = new ArrayList<>();
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserts.add(start + "+" + count);
+            }
+        });
+        return inserts;
     }
 
     /** Binds every row of a list as the list would, and returns each row's view (its click listeners set). */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
@@ -22,7 +21,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -35,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import standin.ApiStandIn;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
@@ -171,13 +168,7 @@ public class StartAndHomeTest {
         Shows.settle(() -> rows.getAdapter().getItemCount() == 20);
         List<String> texts = Shows.texts(rows);
         assertTrue(texts.get(6), texts.get(6).startsWith("Show 6|") && texts.get(6).contains("Family"));
-        List<String> inserts = new ArrayList<>();
-        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onItemRangeInserted(int start, int count) {
-                inserts.add(start + "+" + count);
-            }
-        });
+        List<String> inserts = Shows.inserts(rows);
 
         for (int expected : new int[]{40, 45}) {
             rows.scrollBy(0, 100000);
@@ -204,25 +195,17 @@ public class StartAndHomeTest {
     public void inCinemasListOpenedOfflineShowsWhenASortLoads() throws Exception {
         MovieActivity home = start();
         home.findViewById(R.id.btn_incinemas).performClick();
-        network(NetworkInfo.State.DISCONNECTED);
+        Shows.network(NetworkInfo.State.DISCONNECTED);
         MovieListActivity list = follow(home, MovieListActivity.class);
         RecyclerView rows = list.findViewById(R.id.rec_movie_list);
         assertEquals(View.GONE, rows.getVisibility());
 
-        network(NetworkInfo.State.CONNECTED);
+        Shows.network(NetworkInfo.State.CONNECTED);
         shadowOf(list).clickMenuItem(R.id.action_rating);
         Shows.settle(() -> rows.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, rows.getVisibility());
         // Shows 0-9 aired this month; Show 4 is rated highest (9), Show 0 is the most popular
         assertTrue(Shows.texts(rows).get(0).startsWith("Show 4|"));
-    }
-
-    private static void network(NetworkInfo.State state) {
-        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(Context.CONNECTIVITY_SERVICE);
-        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI})
-            shadowOf(cm).setNetworkInfo(type, ShadowNetworkInfo.newInstance(state == NetworkInfo.State.CONNECTED
-                    ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED, type, 0, true, state));
     }
 
     private static <V> V find(android.view.View v, Class<V> type) {
