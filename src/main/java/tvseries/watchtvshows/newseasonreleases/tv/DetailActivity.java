@@ -902,6 +902,9 @@ public class DetailActivity extends AppCompatActivity {
 
         private void saveImage(String url, String file_name) {
             URL myFileUrl = null;
+            InputStream is = null;
+            HttpURLConnection httpConn = null;
+            FileOutputStream fos = null;
 
 
             try {
@@ -924,8 +927,7 @@ public class DetailActivity extends AppCompatActivity {
                 }
 
                 URLConnection ucon = myFileUrl.openConnection();
-                InputStream is = null;
-                HttpURLConnection httpConn = (HttpURLConnection) ucon;
+                httpConn = (HttpURLConnection) ucon;
                 httpConn.setRequestMethod("GET");
                 httpConn.connect();
 
@@ -933,13 +935,15 @@ public class DetailActivity extends AppCompatActivity {
                 if (httpConn.getResponseCode() == 200) {
                     // Retrieve the response body as an InputStream
                     is = httpConn.getInputStream();
+                } else {
+                    throw new IOException("HTTP " + httpConn.getResponseCode());
                 }
 
                 StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
                 StrictMode.setVmPolicy(builder.build());
 
                 // write the output file
-                FileOutputStream fos = new FileOutputStream(outputFile);
+                fos = new FileOutputStream(outputFile);
 
                 // file length
                 int totalSize = httpConn.getContentLength();
@@ -970,10 +974,19 @@ public class DetailActivity extends AppCompatActivity {
 
                 Log.d("test", "Image Saved in sdcard..");
             } catch (IOException e) {
-                // Failures are only printed; the user gets no message and no chooser.
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(DetailActivity.this, e.toString(), Toast.LENGTH_LONG).show());
             } catch (Exception e) {
                 e.printStackTrace();
+                runOnUiThread(() -> Toast.makeText(DetailActivity.this, e.toString(), Toast.LENGTH_LONG).show());
+            } finally {
+                try {
+                    if (fos != null) fos.close();
+                    if (is != null) is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                if (httpConn != null) httpConn.disconnect();
             }
 
         }
