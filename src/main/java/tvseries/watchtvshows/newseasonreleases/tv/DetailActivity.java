@@ -973,9 +973,6 @@ public class DetailActivity extends AppCompatActivity {
 
 
                 Log.d("test", "Image Saved in sdcard..");
-            } catch (IOException e) {
-                e.printStackTrace();
-                runOnUiThread(() -> Toast.makeText(DetailActivity.this, e.toString(), Toast.LENGTH_LONG).show());
             } catch (Exception e) {
                 e.printStackTrace();
                 runOnUiThread(() -> Toast.makeText(DetailActivity.this, e.toString(), Toast.LENGTH_LONG).show());
