@@ -17,8 +17,8 @@ public final class BitsliceTransform implements ByteTransform {
      * The reference is stored as given, with no null check. A null here fails only at the first
      * field access in transform.
      */
-    private BitsliceTransform(zzcp fastState) {
-        this.state = fastState;
+    private BitsliceTransform(zzcp state) {
+        this.state = state;
     }
 
     // Bitsliced boolean circuit evaluated in place over the shared state's fields.
@@ -34,8 +34,6 @@ public final class BitsliceTransform implements ByteTransform {
         // Four-bit example: aD = 1100 and aF = 1010 give 0110 on the line above. Then ci = 1111
         // gives aF = 1001.
         this.state.aF = this.state.ci & ~this.state.aF;
-        // The tag is never read. It only gives this public constructor a signature distinct from
-        // the private one.
         this.state.aF = this.state.bK ^ this.state.aF;
         this.state.F = this.state.aF ^ this.state.F;
         // From here aF holds p | F unchanged until it is folded back in much later. F is written
@@ -1110,7 +1108,9 @@ public final class BitsliceTransform implements ByteTransform {
         this.state.aw = this.state.b ^ this.state.aw;
     }
 
-    public BitsliceTransform(zzcp fastState, ConstructorTag tag) {
-        this(fastState);
+    // The tag is never read. It only gives this public constructor a signature distinct from
+    // the private one.
+    public BitsliceTransform(zzcp state, ConstructorTag tag) {
+        this(state);
     }
 }

@@ -34,7 +34,7 @@ public final class BitslicedBlockCipher implements ByteTransform {
 
     // Updates the shared bitsliced state in place; the byte arrays are not read or written.
     @Override
-    public final void transform(byte[] src, byte[] dst) {
+    public final void transform(byte[] input, byte[] output) {
         state.b = state.A & state.ao;
         state.b = state.bJ ^ state.b;
         state.b = state.b | state.Q;

@@ -30,8 +30,6 @@ public final class CipherStateTransform implements ByteTransform {
         // example for this line: ap = 0b1101 and I = 0b0110 give ap & ~I = 0b1001.
         this.state.ap &= ~this.state.I;
         this.state.ap ^= this.state.bJ;
-        // context is neither stored nor read, so the result is the same as building from state
-        // alone.
         this.state.ap |= this.state.bb;
         this.state.ap ^= this.state.ar;
         this.state.am ^= this.state.ap;
@@ -1094,7 +1092,8 @@ public final class CipherStateTransform implements ByteTransform {
         this.state.bA = this.state.bV | this.state.af;
     }
 
-    public CipherStateTransform(zzcp state, BlockContext context) {
+    // tag is neither stored nor read, so the result is the same as building from state alone.
+    public CipherStateTransform(zzcp state, BlockContext tag) {
         this(state);
     }
 }

@@ -50,8 +50,8 @@ public class ByteTransformPassesTest {
                 F = s.F = next();
         int y = s.y = next(), bP = s.bP = next(), z = s.z = next(), aZ = s.aZ = next();
         run(new BitsliceTransform(s, null));
-        assertEquals(F ^ bK ^ (ci & ~(aD ^ aF)), s.F); // :33-40
-        assertEquals(aZ ^ z ^ bP ^ y, s.aZ); // :99-112
+        assertEquals(F ^ bK ^ (ci & ~(aD ^ aF)), s.F); // :33-38
+        assertEquals(aZ ^ z ^ bP ^ y, s.aZ); // :97-110
     }
 
     @Test
@@ -72,7 +72,7 @@ public class ByteTransformPassesTest {
         int r = s.r = next(), b = s.b = next(), ca = s.ca = next();
         run(new BitslicedPermutation(s, null));
         assertEquals(bS ^ bq ^ ce ^ z, s.bS); // :29-33
-        assertEquals((((r | b) ^ b) & z) ^ ca, s.bf); // :241-244
+        assertEquals((((r | b) ^ b) & z) ^ ca, s.bf); // :238-241
     }
 
     @Test
@@ -82,7 +82,7 @@ public class ByteTransformPassesTest {
                 bW = s.bW = next(), aS = s.aS = next(), k = s.k = next(), bL = s.bL = next(),
                 R = s.R = next();
         run(new CipherStateTransform(s, null));
-        assertEquals(R ^ (((aS ^ ((((bk | c) ^ aQ) | I) ^ bW)) & k) ^ bL), s.R); // :39-46
-        assertEquals((s.aT ^ (s.B | s.J)) | s.af, s.bA); // the last lines :1092-1094
+        assertEquals(R ^ (((aS ^ ((((bk | c) ^ aQ) | I) ^ bW)) & k) ^ bL), s.R); // :37-44
+        assertEquals((s.aT ^ (s.B | s.J)) | s.af, s.bA); // the last lines :1090-1092
     }
 }
