@@ -18,7 +18,6 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.Menu;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +60,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -355,7 +353,7 @@ public class DetailActivity extends AppCompatActivity {
      */
     static class SliderAdapter extends PagerAdapter {
         interface ItemClickListener {
-            void onItemClick(View v, ImageData obj);
+            void onItemClick(View v, ImageData imageData);
         }
 
         private Activity activity;
@@ -392,8 +390,8 @@ public class DetailActivity extends AppCompatActivity {
             LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.item_slider_image_detail, container, false);
 
-            ImageView image = (ImageView) view.findViewById(R.id.image);
-            MaterialRippleLayout lyt_parent = (MaterialRippleLayout) view.findViewById(R.id.lyt_parent);
+            ImageView image = view.findViewById(R.id.image);
+            MaterialRippleLayout lyt_parent = view.findViewById(R.id.lyt_parent);
             // Backdrops load at original size from the TMDB image host; backpath is appended after
             // the trailing slash.
             Glide.with(activity).load("https://image.tmdb.org/t/p/original/" + data.backpath).into(image);
@@ -437,14 +435,9 @@ public class DetailActivity extends AppCompatActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
 
-        MenuInflater inflater = obtainMenuInflater();
         // Returning true makes the menushare items appear.
         getMenuInflater().inflate(R.menu.menushare, menu);
         return true;
-    }
-
-    private MenuInflater obtainMenuInflater() {
-        return getMenuInflater();
     }
 
     @Override
@@ -533,7 +526,7 @@ public class DetailActivity extends AppCompatActivity {
      * Position must be 0 to 3, or an ArrayIndexOutOfBoundsException is thrown.
      */
     public String getPageTitle(int position) {
-        return String.valueOf(tabTitles[position]);
+        return tabTitles[position];
     }
 
     /**
@@ -823,12 +816,12 @@ public class DetailActivity extends AppCompatActivity {
                         if (backpath.size() > 0) {
 
                             for (int i = 0; i < backpath.size(); i++) {
-                                ImageData obj = new ImageData();
+                                ImageData imageData = new ImageData();
 
-                                obj.backpath = backpath.get(i);
+                                imageData.backpath = backpath.get(i);
                                 Log.e("TAG", "backpaths:" + backpath.get(i));
 
-                                items.add(obj);
+                                items.add(imageData);
 
                             }
                         }
@@ -926,13 +919,12 @@ public class DetailActivity extends AppCompatActivity {
                     outputFile.delete();
                 }
 
-                URLConnection ucon = myFileUrl.openConnection();
-                httpConn = (HttpURLConnection) ucon;
+                httpConn = (HttpURLConnection) myFileUrl.openConnection();
                 httpConn.setRequestMethod("GET");
                 httpConn.connect();
 
                 // if response code = 200 ok
-                if (httpConn.getResponseCode() == 200) {
+                if (httpConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                     // Retrieve the response body as an InputStream
                     is = httpConn.getInputStream();
                 } else {

@@ -130,8 +130,7 @@ public class MoreActivityList extends AppCompatActivity {
         progressDialog.setMessage("please Wait.....");
         progressDialog.setCancelable(false);
 
-        // Mode 0 is MODE_PRIVATE.
-        sharedPreferences = getSharedPreferences("movie_pref", 0);
+        sharedPreferences = getSharedPreferences("movie_pref", MODE_PRIVATE);
         sharedPrefHelper = new SharedPrefHelper(MoreActivityList.this);
         layoutManager = new LinearLayoutManager(MoreActivityList.this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -116,8 +116,8 @@ public class MovieListActivity extends AppCompatActivity {
         }
 
         if (!Constants.isAdDisabled) {
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             // The banner stays hidden until an ad actually loads and is hidden again if loading
             // fails.
             adView.setAdListener(new AdListener() {
@@ -140,7 +140,7 @@ public class MovieListActivity extends AppCompatActivity {
         // Not cancelable, so the list cannot be touched mid-request; both onResponse and onFailure
         // dismiss it.
         progressDialog.setCancelable(false);
-        preferences = getSharedPreferences("movie_pref", 0);
+        preferences = getSharedPreferences("movie_pref", MODE_PRIVATE);
         sharedPrefHelper = new SharedPrefHelper(this);
 
         layoutManager = new LinearLayoutManager(this);
@@ -164,8 +164,8 @@ public class MovieListActivity extends AppCompatActivity {
         // The banner request is repeated on every resume, including the first one right after
         // onCreate.
         if (!Constants.isAdDisabled) {
-            AdRequest adRequest2 = new AdRequest.Builder().build();
-            adView.loadAd(adRequest2);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdFailedToLoad(int i) {
@@ -229,15 +229,11 @@ public class MovieListActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        MenuInflater inflater = getInflater();
+        MenuInflater inflater = getMenuInflater();
         inflater.inflate(R.menu.menu_search_layout, menu);
         return true;
     }
 
-
-    private MenuInflater getInflater() {
-        return getMenuInflater();
-    }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -274,29 +270,28 @@ public class MovieListActivity extends AppCompatActivity {
         Date currentTime = Calendar.getInstance().getTime();
         System.out.println("Current time => " + currentTime);
         SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-        String frommonth = df.format(currentTime);
+        String today = df.format(currentTime);
         Calendar cal = getpremonth();
-        Date strcurrentDate = cal.getTime();
+        Date boundDate = cal.getTime();
         SimpleDateFormat df1 = new SimpleDateFormat("yyyy-MM-dd");
-        String beforemonth = df1.format(strcurrentDate);
+        String beforemonth = df1.format(boundDate);
         String yearfuturedate;
-        Calendar c3 = Calendar.getInstance();
-        c3.getTime();
-        c3.add(Calendar.YEAR, 1);
-        strcurrentDate = c3.getTime();
+        Calendar nextYear = Calendar.getInstance();
+        nextYear.add(Calendar.YEAR, 1);
+        boundDate = nextYear.getTime();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        yearfuturedate = sdf.format(strcurrentDate);
+        yearfuturedate = sdf.format(boundDate);
 
         // If more than one flag is set, the later block wins: genre over upcoming over in-cinema.
         // With none set, apiUrl keeps its previous value.
         if (Constants.isfromincinema) {
             // Series first aired between one month ago and today.
-            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "&first_air_date.gte=" + beforemonth + "&first_air_date.lte=" + frommonth + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
+            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "&first_air_date.gte=" + beforemonth + "&first_air_date.lte=" + today + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
 
         }
         if (Constants.isfromUpcoming) {
             // Series first airing between today and one year ahead.
-            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "&first_air_date.gte=" + frommonth + "&first_air_date.lte=" + yearfuturedate + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
+            apiUrl = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_API_KEY&language=en-US&sort_by=" + itemsort + "&first_air_date.gte=" + today + "&first_air_date.lte=" + yearfuturedate + "&page=" + pageNo + "&with_original_language=" + sharedPrefHelper.getString("language");
 
         }
         if (Constants.isfromgenre) {
