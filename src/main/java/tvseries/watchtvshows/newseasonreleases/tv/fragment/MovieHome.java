@@ -384,7 +384,7 @@ public class MovieHome extends Fragment {
 
         moviePrefs = getContext().getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(getContext());
-        pager = (AutoScrollViewPager) v.findViewById(R.id.pager);
+        pager = v.findViewById(R.id.pager);
         progressDialog = new ProgressDialog(getContext());
         progressDialog.setMessage("please Wait.....");
         // Not cancelable, so the back key cannot close it; every response and failure path, and
@@ -405,7 +405,7 @@ public class MovieHome extends Fragment {
         if (!moviePrefs.contains("genrelist")) {
             // Written only when the key is absent, so later runs keep whatever list was stored
             // first.
-            prefHelper.setArrayBook("genrelist", (ArrayList<GenreModel>) genrelist);
+            prefHelper.setArrayBook("genrelist", genrelist);
         }
 
 
@@ -1310,10 +1310,10 @@ public class MovieHome extends Fragment {
             LayoutInflater inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View viewLayout = inflater.inflate(R.layout.item_slider_image, container, false);
 
-            ImageView image = (ImageView) viewLayout.findViewById(R.id.image);
-            ImageView imageView = (ImageView) viewLayout.findViewById(R.id.img_poster);
+            ImageView image = viewLayout.findViewById(R.id.image);
+            ImageView imageView = viewLayout.findViewById(R.id.img_poster);
 
-            MaterialRippleLayout lyt_parent = (MaterialRippleLayout) viewLayout.findViewById(R.id.lyt_parent);
+            MaterialRippleLayout lyt_parent = viewLayout.findViewById(R.id.lyt_parent);
             // Backdrops load at original size and posters at w185; the path from the API is
             // appended to the size segment.
             Glide.with(act).load("https://image.tmdb.org/t/p/original/" + imgObj.backpath).into(image);
@@ -1353,7 +1353,7 @@ public class MovieHome extends Fragment {
      * Asks the videos endpoint for a series. The first entry of type "Trailer" is opened as a
      * YouTube watch page through ACTION_VIEW.
      */
-    private void loadTrailers(int trailId) {
+    private void loadTrailers(int seriesId) {
         // videoResults is a field, so results from an earlier tap are removed before this answer
         // is added.
         if (videoResults.size() > 0)
@@ -1361,7 +1361,7 @@ public class MovieHome extends Fragment {
         progressDialog.show();
         // Constants.searchQuery is shared state; loadInCinemas also overwrites it while building
         // the slider.
-        Constants.searchQuery = "https://api.themoviedb.org/3/tv/" + trailId + "/videos?api_key=YOUR_TMDB_API_KEY&language=en-US";
+        Constants.searchQuery = "https://api.themoviedb.org/3/tv/" + seriesId + "/videos?api_key=YOUR_TMDB_API_KEY&language=en-US";
 
         ApiUtils.getService().getVideoData(Constants.searchQuery).enqueue(new Callback<VideoStatus>() {
             @Override
@@ -1394,8 +1394,8 @@ public class MovieHome extends Fragment {
                             // The type comparison is exact and case-sensitive, so only an entry
                             // whose type is exactly "Trailer" opens, and only the first one.
                             if (videoResults.get(i).getType().equals("Trailer")) {
-                                Intent Video = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoResults.get(i).getKey()));
-                                startActivity(Video);
+                                Intent trailerIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=" + videoResults.get(i).getKey()));
+                                startActivity(trailerIntent);
                                 break;
                             }
                         }
@@ -1684,9 +1684,9 @@ public class MovieHome extends Fragment {
         // day 31 becomes the last day of a shorter previous month, because Calendar clamps the
         // day.
         Date prevDate = getpremonth().getTime();
-        String formattedDate1 = df.format(prevDate);
+        String formattedMonthAgo = df.format(prevDate);
         Log.e("PAGER", "language passes" + prefHelper.getString("language"));
-        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
+        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedMonthAgo + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
         incinemaURL = URL;
         ApiUtils.getService().getMovieData(URL).enqueue(new Callback<TvStatus>() {
             @Override
@@ -1793,7 +1793,6 @@ public class MovieHome extends Fragment {
                         }
 
                     }
-                    response.body().getTotalResults().intValue();
 
                 } else {
                     if (progressDialog.isShowing())
@@ -1835,17 +1834,17 @@ public class MovieHome extends Fragment {
         String formattedDate = df.format(currentTime);
 
         Date prevDate = getpremonth().getTime();
-        String formattedDate1 = df.format(prevDate);
+        String formattedMonthAgo = df.format(prevDate);
 
         Calendar c = Calendar.getInstance();
         Date nextYearDate = c.getTime();
         c.add(Calendar.YEAR, 1);  // one year ahead
         nextYearDate = c.getTime();
 
-        String nextYearDate11 = df.format(nextYearDate);
+        String formattedNextYear = df.format(nextYearDate);
         progressDialog.show();
 
-        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedDate1 + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
+        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedMonthAgo + "&first_air_date.lte=" + formattedDate + "&page=1&with_original_language=" + prefHelper.getString("language");
 
         ApiUtils.getService().getSimilarData(URL).enqueue(new Callback<TvStatus>() {
             @Override
@@ -1913,14 +1912,14 @@ public class MovieHome extends Fragment {
         String formattedDate = df.format(currentTime);
 
         Date prevDate = getpremonth().getTime();
-        String formattedDate1 = df.format(prevDate);
+        String formattedMonthAgo = df.format(prevDate);
 
         Calendar c = Calendar.getInstance();
         Date nextYearDate = c.getTime();
         c.add(Calendar.YEAR, 1);  // one year ahead
         nextYearDate = c.getTime();
 
-        String nextYearDate11 = df.format(nextYearDate);
+        String formattedNextYear = df.format(nextYearDate);
 
 
         if (upcomingMovies.size() > 0)
@@ -1929,7 +1928,7 @@ public class MovieHome extends Fragment {
         progressDialog.show();
         // Upcoming runs from today to the same day one year ahead. A leap day moves to the 28th of
         // the next year, again because Calendar clamps the day.
-        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedDate + "&first_air_date.lte=" + nextYearDate11 + "&page=1&with_original_language=" + prefHelper.getString("language");
+        URL = "https://api.themoviedb.org/3/discover/tv?api_key=YOUR_TMDB_API_KEY&language=en-US&sort_by=first_air_date.desc&first_air_date.gte=" + formattedDate + "&first_air_date.lte=" + formattedNextYear + "&page=1&with_original_language=" + prefHelper.getString("language");
 
         ApiUtils.getService().getSimilarData(URL).enqueue(new Callback<TvStatus>() {
             @Override
@@ -2979,15 +2978,14 @@ public class MovieHome extends Fragment {
 
         @NonNull
         @Override
-        public DetailListView onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-            View v = LayoutInflater.from(context).inflate(R.layout.movie_detail_item_lay, viewGroup, false);
-            DetailListView detailListView = new DetailListView(v);
-            return detailListView;
+        public DetailListView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            View v = LayoutInflater.from(context).inflate(R.layout.movie_detail_item_lay, parent, false);
+            return new DetailListView(v);
         }
 
         @Override
-        public void onBindViewHolder(@NonNull DetailListView viewHolder, int i) {
-            final Result item = results.get(i);
+        public void onBindViewHolder(@NonNull DetailListView viewHolder, int position) {
+            final Result item = results.get(position);
             // The poster is requested only when the result has a poster path, else a recycled
             // row's poster is cleared; the name is always set.
             if (item.getPosterPath() != null)
