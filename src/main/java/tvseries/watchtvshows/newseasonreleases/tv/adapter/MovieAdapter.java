@@ -68,7 +68,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         this.recyclerView = recyclerView;
         prefs = context.getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(this.context);
-        final LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+        final LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
@@ -82,8 +82,8 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 {
 
                     visibleItemCount = recyclerView.getChildCount();
-                    totalItemCount = mLayoutManager.getItemCount();
-                    firstVisiblePosition = mLayoutManager.findFirstVisibleItemPosition();
+                    totalItemCount = layoutManager.getItemCount();
+                    firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
                     if (!isLoading) {
                         // Fires when the unseen rows fit inside the first visible position plus
@@ -244,9 +244,9 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     /**
      * The given list is held as is, not copied, and every row is rebound.
      */
-    public void refreshAdapter(boolean hasNoMoreData, ArrayList<Result> contactsList) {
+    public void refreshAdapter(boolean hasNoMoreData, ArrayList<Result> results) {
         this.hasNoMoreData = hasNoMoreData;
-        this.results = contactsList;
+        this.results = results;
         notifyDataSetChanged();
     }
 
@@ -301,7 +301,7 @@ public class MovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         } else {
             // Removes one position for every five. Example: adapter position 12 maps to 12 - 12 /
             // 5 = 10.
-            return adapterPosition - (adapterPosition / 5);
+            return adapterPosition - (adapterPosition / adInterval);
         }
     }
 }

@@ -72,7 +72,7 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.movies = movies;
         this.context = context;
         this.recyclerView = recyclerView;
-        prefs = context.getSharedPreferences("movie_pref", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(context);
 
         // The RecyclerView must already have its layout manager set. A manager other than
@@ -117,8 +117,8 @@ public class SearchMovieAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         RecyclerView.ViewHolder holder=null;
         if (viewType==itemType){
-            View itemCategory = LayoutInflater.from(context).inflate(R.layout.movies_item_layout, parent, false);
-            holder = new SearchMovieAdapter.ViewHolder(itemCategory);
+            View itemView = LayoutInflater.from(context).inflate(R.layout.movies_item_layout, parent, false);
+            holder = new SearchMovieAdapter.ViewHolder(itemView);
         }
         else
         {

@@ -36,7 +36,7 @@ public class SeasonTvListAdapter extends RecyclerView.Adapter<SeasonTvListAdapte
     public SeasonTvListAdapter(ArrayList<Season> seasons, Context context) {
         this.seasons = seasons;
         this.context = context;
-        prefs = context.getSharedPreferences("movie_pref", context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences("movie_pref", Context.MODE_PRIVATE);
         prefHelper = new SharedPrefHelper(context);
 
 
@@ -46,9 +46,8 @@ public class SeasonTvListAdapter extends RecyclerView.Adapter<SeasonTvListAdapte
     @Override
     public SeasonHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        View itemCategory = LayoutInflater.from(context).inflate(R.layout.season_litem_lay, parent, false);
-        SeasonHolder seasonHolder = new SeasonHolder(itemCategory);
-        return seasonHolder;
+        View v = LayoutInflater.from(context).inflate(R.layout.season_litem_lay, parent, false);
+        return new SeasonHolder(v);
     }
 
     @Override

@@ -39,9 +39,8 @@ public class TrailerAdapter extends RecyclerView.Adapter<TrailerAdapter.TrailerV
     @NonNull
     @Override
     public TrailerView onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemCategory = LayoutInflater.from(context).inflate(R.layout.trailer_item_lay, parent, false);
-        TrailerView trailerView = new TrailerView(itemCategory);
-        return trailerView;
+        View v = LayoutInflater.from(context).inflate(R.layout.trailer_item_lay, parent, false);
+        return new TrailerView(v);
     }
 
     @Override

@@ -98,7 +98,6 @@ public class DatabaseAccess {
 
     public int getid(String name) {
 
-        ArrayList<LanguageModel> shortcode = new ArrayList<>();
         Log.d("item", "id fetch of" + name);
         String SELECT_QUERY = "SELECT * FROM booklanguage where language=?";
         // Exact match on the language column. It returns 0 when no row matches, so a missing name

@@ -213,7 +213,6 @@ public class InfoFragment extends Fragment {
         trailerAdapter = new TrailerAdapter(videoList, getContext());
         trailersRec.setAdapter(trailerAdapter);
 
-        detailStatus = new DetailStatus();
         detailStatus = sharedPrefHelper.getDetail("detail");
 
         btnMoreSimi.setOnClickListener(new View.OnClickListener() {
@@ -345,7 +344,7 @@ public class InfoFragment extends Fragment {
             fetchRecommendations();
             fetchVideos();
         } else {
-            txtnet.setText(("Network Problem"));
+            txtnet.setText("Network Problem");
             txtnet.setVisibility(View.VISIBLE);
             Toast.makeText(getContext(), getResources().getString(R.string.no_internet_connect), Toast.LENGTH_LONG).show();
         }

@@ -118,7 +118,7 @@ public class MovieFeed extends Fragment {
 
         // These flags are static, so all six are reset on every click. Exactly one is left true to
         // tell the next screen which list was chosen.
-        btnMoreNow.setOnClickListener(view1 -> {
+        btnMoreNow.setOnClickListener(v -> {
             Constants.isfromrecommanded = false;
             Constants.isfromsimilar = false;
             Constants.isfromnow = true;
@@ -129,7 +129,7 @@ public class MovieFeed extends Fragment {
             startActivity(intent);
         });
 
-        btnMorePopul.setOnClickListener(view12 -> {
+        btnMorePopul.setOnClickListener(v -> {
             Constants.isfromrecommanded = false;
             Constants.isfromsimilar = false;
             Constants.isfromnow = false;
@@ -140,7 +140,7 @@ public class MovieFeed extends Fragment {
             startActivity(intent);
 
         });
-        btnMoreTop.setOnClickListener(view13 -> {
+        btnMoreTop.setOnClickListener(v -> {
             Constants.isfromrecommanded = false;
             Constants.isfromsimilar = false;
             Constants.isfromnow = false;
@@ -150,7 +150,7 @@ public class MovieFeed extends Fragment {
             Intent intent = new Intent(getContext(), MoreActivityList.class);
             startActivity(intent);
         });
-        btnMoreUpcom.setOnClickListener(view14 -> {
+        btnMoreUpcom.setOnClickListener(v -> {
             Constants.isfromrecommanded = false;
             Constants.isfromsimilar = false;
             Constants.isfromnow = false;

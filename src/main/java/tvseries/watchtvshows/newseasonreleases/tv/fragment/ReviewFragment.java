@@ -107,7 +107,6 @@ public class ReviewFragment extends Fragment {
         // Clearing first stops a repeated fetch from appending the same reviews twice.
         if (reviewList.size() > 0) {
             reviewList.clear();
-            reviewList.clear();
         }
         progressDialog.show();
         // Only page 1 is requested, so at most one page of reviews is ever shown.

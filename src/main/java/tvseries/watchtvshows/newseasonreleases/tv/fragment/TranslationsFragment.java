@@ -108,7 +108,6 @@ public class TranslationsFragment extends Fragment {
         // Old rows are dropped first so a reload does not append a second copy.
         if (translations.size() > 0) {
             translations.clear();
-            translations.clear();
         }
         progressDialog.show();
         URL = "https://api.themoviedb.org/3/tv/" + movie_id + "/translations?api_key=YOUR_TMDB_API_KEY";

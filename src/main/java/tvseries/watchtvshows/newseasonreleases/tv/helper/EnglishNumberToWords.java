@@ -59,17 +59,16 @@ public class EnglishNumberToWords {
         String words;
 
         int hundreds = value / 100;
-        int upToHundreds = value % 100;
+        int belowHundred = value % 100;
 
         // From 20 up, the ones word goes first and the tens word is put in front, e.g. 47 gives "
         // forty seven".
-        if(upToHundreds < 20) {
-            words = onesWords[upToHundreds];
+        if(belowHundred < 20) {
+            words = onesWords[belowHundred];
         } else {
-            words = onesWords[upToHundreds % 10];
-            upToHundreds /= 10;
-            words = tensWords[upToHundreds % 10] + words;
-            upToHundreds /= 10;
+            words = onesWords[belowHundred % 10];
+            belowHundred /= 10;
+            words = tensWords[belowHundred % 10] + words;
         }
 
         if(hundreds != 0) {
@@ -85,17 +84,15 @@ public class EnglishNumberToWords {
             return "zero";
         }
 
-        String string = Long.toString(value);
-
         // zero pad to 12 digits
-        string = new DecimalFormat("000000000000").format(value);
+        String paddedNumber = new DecimalFormat("000000000000").format(value);
 
         // split into four groups of 3 digits
 
-        String billionString = string.substring(0, 3);
-        String millionString = string.substring(3, 6);
-        String hundredThousandString = string.substring(6, 9);
-        String thousandString = string.substring(9, 12);
+        String billionString = paddedNumber.substring(0, 3);
+        String millionString = paddedNumber.substring(3, 6);
+        String hundredThousandString = paddedNumber.substring(6, 9);
+        String thousandString = paddedNumber.substring(9, 12);
 
         // Each group is 0 to 999, e.g. 1,002,003 pads to 000001002003, giving 0, 1, 2, 3.
         int billions = Integer.parseInt(billionString);
