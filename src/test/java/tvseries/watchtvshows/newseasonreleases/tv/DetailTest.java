@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -46,7 +47,7 @@ import tvseries.watchtvshows.newseasonreleases.tv.fragment.StarCastFragment;
 import tvseries.watchtvshows.newseasonreleases.tv.fragment.TranslationsFragment;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
 
-/** Jobs 9-11: the detail screen of Show 4 (id 104, rated 9, first aired 9 days ago) and its four tabs. */
+/** The detail screen of Show 4 (id 104, rated 9, first aired 9 days ago) and its four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
     private ApiStandIn api;
@@ -66,7 +67,7 @@ public class DetailTest {
     }
 
     private void open(int id) throws InterruptedException {
-        RuntimeEnvironment.getApplication().getSharedPreferences("movie_pref", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("movie_pref", Context.MODE_PRIVATE).edit()
                 .putInt("movieid", id).putString("moviename", "Show 4").commit();
         controller = Robolectric.buildActivity(DetailActivity.class).setup();
         detail = controller.get();

@@ -42,7 +42,7 @@ import tvseries.watchtvshows.newseasonreleases.tv.database.MovieModel;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.SharedPrefHelper;
 
-/** Jobs 6 to 8: the Feed tab and its paged "more" list, the Search tab and its paged results, Favourites. */
+/** The Feed tab and its paged "more" list, the Search tab and its paged results, Favourites. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedSearchFavTest {
     private ApiStandIn api;

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import tvseries.watchtvshows.newseasonreleases.tv.fragment.InfoFragment;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.IsNetworkConnection;
 
-/** Job 12: with mobile and Wi-Fi both disconnected, each screen takes its own "no internet" path; Wi-Fi alone is online. */
+/** With mobile and Wi-Fi both disconnected, each screen takes its own "no internet" path; Wi-Fi alone is online. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
     static final String NO_NET = "No internet connection";

@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import tvseries.watchtvshows.newseasonreleases.tv.Fcm.FirebaseMessagingServiceClass;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
 
-/** Jobs 13 (a push message becomes a notification that opens the show) and 14 (ads and billing with nothing served). */
+/** A push message becomes a notification that opens the show; ads and billing with nothing served. */
 @RunWith(RobolectricTestRunner.class)
 public class PushAdsTest {
     final Context app = RuntimeEnvironment.getApplication();
@@ -43,8 +43,8 @@ public class PushAdsTest {
         String[] keys = {"title", "msg", "id", "language", "keyword"};
         // A second message arrives before the first one's notification is tapped: the tap opens the second
         String[] first = {"First news", "Show 0 is back", "100", "en", "Show"};
-        String[] values = {"New season", "Show 1 is back", "101", "fr", "Show"};
-        for (String[] message : new String[][] {first, values}) {
+        String[] second = {"New season", "Show 1 is back", "101", "fr", "Show"};
+        for (String[] message : new String[][] {first, second}) {
             Bundle data = new Bundle();
             for (int k = 0; k < keys.length; k++) data.putString(keys[k], message[k]);
             Robolectric.buildService(FirebaseMessagingServiceClass.class).create().get().onMessageReceived(new RemoteMessage(data));
@@ -56,7 +56,7 @@ public class PushAdsTest {
         assertEquals("Show 1 is back", posted.get(0).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent open = shadowOf(posted.get(0).contentIntent).getSavedIntent();
         assertEquals(SplashScreen.class.getName(), open.getComponent().getClassName());
-        for (int k = 0; k < keys.length; k++) assertEquals(values[k], open.getStringExtra(keys[k]));
+        for (int k = 0; k < keys.length; k++) assertEquals(second[k], open.getStringExtra(keys[k]));
 
         // Tapping it: SplashScreen hands the show on to DetailActivity
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, open).setup().get();

@@ -50,7 +50,7 @@ public final class Shows {
     static String json(int n) {
         int days = n < 10 ? -2 * n - 1 : n < 15 ? 10 * (n - 9) : -1000 - n;
         return "{\"id\":" + (100 + n) + ",\"name\":\"" + name(n) + "\",\"original_language\":\"" + (n % 5 == 0 ? "fr" : "en")
-                + "\",\"first_air_days\":" + days + ",\"genre_ids\":[18," + GENRES[n % 16] + "],\"popularity\":" + (100 - n)
+                + "\",\"first_air_days\":" + days + ",\"genre_ids\":[18," + GENRES[n % GENRES.length] + "],\"popularity\":" + (100 - n)
                 + ",\"vote_average\":" + (5 + n % 5) + ",\"poster_path\":\"/p" + n + ".jpg\",\"backdrop_path\":\"/b" + n + ".jpg\""
                 + ",\"overview\":\"Overview of show " + n + "\""
                 + ",\"seasons\":[{\"season_number\":1,\"name\":\"Season 1\",\"episode_count\":8,\"air_days\":" + days + "},"
@@ -85,9 +85,9 @@ public final class Shows {
 
     /** Runs the main looper until no API request is pending, for answers that nothing on screen waits for. */
     static void settleRequests() throws Exception {
-        Field client = ApiUtils.class.getDeclaredField("retrofit");
-        client.setAccessible(true);
-        Dispatcher calls = ((OkHttpClient) ((Retrofit) client.get(null)).callFactory()).dispatcher();
+        Field retrofitField = ApiUtils.class.getDeclaredField("retrofit");
+        retrofitField.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) retrofitField.get(null)).callFactory()).dispatcher();
         settle(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 

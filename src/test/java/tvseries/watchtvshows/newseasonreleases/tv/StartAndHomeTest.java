@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.ApiStandIn;
 import tvseries.watchtvshows.newseasonreleases.tv.helper.Constants;
 
-/** Jobs 1 to 5: the start, MovieActivity, the language, the Home tab and its "more" lists. */
+/** The start, MovieActivity, the language, the Home tab and its "more" lists. */
 @RunWith(RobolectricTestRunner.class)
 public class StartAndHomeTest {
     private ApiStandIn api;
